@@ -1,0 +1,5 @@
+package nps.utils;
+
+public interface HelperInterface {
+	ApplicationHelper getHelper();
+}
