@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
+import nps.networkutility.NetworkUtil;
 import nps.nps.MainActivity1;
 import nps.nps.NSDLApplication;
 import nps.utils.ConstantsNew;
@@ -86,8 +87,8 @@ public class CapitalService extends IntentService{
 
 
 			httpClient = ExSSLSocketFactory.getHttpsClient(httpClient);
-			String url= "https://api.example/MobileApp/"+METHOD_NAME+
-					"/"+ConstantsNew.PRAN;
+			String url= NetworkUtil.serverUrl("https://api.example/MobileApp/"+METHOD_NAME+
+					"/"+ConstantsNew.PRAN);
 
 			HttpRequestBase httpRequestBase =new HttpGet(url);
 			httpRequestBase.setHeader( "mdOS", "ANDROID");

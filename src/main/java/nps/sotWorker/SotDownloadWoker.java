@@ -32,6 +32,7 @@ import com.android.volley.toolbox.Volley;
 import java.util.HashMap;
 import java.util.Map;
 
+import nps.networkutility.NetworkUtil;
 import nps.nps.MainActivity1;
 import nps.nps.NSDLApplication;
 import nps.nps.R;
@@ -85,7 +86,7 @@ public class SotDownloadWoker extends Worker  {
     private void downloadVolley(String TASK_ID, String TIER, String DATE) {
 
 
-        String url = "https://cra-nsdl.com/MobileApp/sot/viewSOT/" + ConstantsNew.PRAN;
+        String url = NetworkUtil.serverUrl("https://cra-nsdl.com/MobileApp/sot/viewSOT/" + ConstantsNew.PRAN);
 
         RequestQueue queue;
 

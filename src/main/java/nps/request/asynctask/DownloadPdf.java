@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import nps.nps.MainActivity1;
+import nps.networkutility.NetworkUtil;
 import nps.nps.NSDLApplication;
 import nps.utils.ConstantsNew;
 import nps.utils.UserDetailsPrefs;
@@ -36,7 +37,7 @@ public abstract class DownloadPdf extends AsyncTask<String, String, String> {
 	 * The URL is built once per instance from ConstantsNew.PRAN as it stands at construction, not
 	 * when the task runs.
 	 */
-	private String url = "https://portal.example/eNPS/mobApp/downloadReceipt/" + ConstantsNew.PRAN;
+	private String url = NetworkUtil.serverUrl("https://portal.example/eNPS/mobApp/downloadReceipt/" + ConstantsNew.PRAN);
 	public static String PostMethodName = new String();
 
 	ProgressDialog mProgressDialog;

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import nps.nps.MainActivity1;
+import nps.networkutility.NetworkUtil;
 import nps.nps.NSDLApplication;
 import nps.utils.ConstantsNew;
 import nps.utils.UserDetailsPrefs;
@@ -48,8 +49,8 @@ public abstract class JsonDataCallBackPost extends
 		super.onPreExecute();
 	}
 
-	private String url = "https://service.example/MobileApp/" + PostMethodName + "/"
-			+ ConstantsNew.PRAN;
+	private String url = NetworkUtil.serverUrl("https://service.example/MobileApp/" + PostMethodName + "/"
+			+ ConstantsNew.PRAN);
 
 	@Override
 	protected String doInBackground(String... uri) {

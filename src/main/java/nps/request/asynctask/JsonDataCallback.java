@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import nps.nps.MainActivity1;
+import nps.networkutility.NetworkUtil;
 import nps.nps.NSDLApplication;
 import nps.nps.R;
 import nps.utils.AuthenticationUtility;
@@ -54,7 +55,7 @@ public abstract class JsonDataCallback extends AsyncTask<String, String, String>
 	
 	
 	/** The base url. */
-	private String url = "https://cra.example/MobileApp/" + MethodName + "/" + ConstantsNew.PRAN;
+	private String url = NetworkUtil.serverUrl("https://cra.example/MobileApp/" + MethodName + "/" + ConstantsNew.PRAN);
 
 	Activity activity;
 	Handler handler;
@@ -123,11 +124,11 @@ public abstract class JsonDataCallback extends AsyncTask<String, String, String>
 			// construction. generateQRCode/ goes to a different host. Login sends the PRAN
 			// encrypted in the path rather than in plain text.
 			if (MethodName.equalsIgnoreCase("generateQRCode/")) {
-				url = "https://enps.example/eNPS/mobApp/generateQRCode/" + ConstantsNew.PRAN;
+				url = NetworkUtil.serverUrl("https://enps.example/eNPS/mobApp/generateQRCode/" + ConstantsNew.PRAN);
 			}
 			if (MethodName.equalsIgnoreCase("login")) {
 				AuthenticationUtility utility = new AuthenticationUtility();
-				url = "https://cra.example/MobileApp/" + MethodName + "/" + utility.encrypt(ConstantsNew.PRAN);		
+				url = NetworkUtil.serverUrl("https://cra.example/MobileApp/" + MethodName + "/" + utility.encrypt(ConstantsNew.PRAN));		
 			}
 			Log.e("URL IS", url);
 			httpGet = new HttpGet(url);

@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
+import nps.networkutility.NetworkUtil;
 import nps.nps.MainActivity1;
 import nps.nps.NSDLApplication;
 import nps.utils.ConstantsNew;
@@ -43,8 +44,8 @@ public class RequestTask extends AsyncTask<String, String, String> {
 	 * Built at construction from the static MethodName and PRAN. Set both before creating the
 	 * task.
 	 */
-	private String url = "https://portal-b.example/MobileApp/"
-			+ RequestTask.MethodName + "/" + ConstantsNew.PRAN;
+	private String url = NetworkUtil.serverUrl("https://portal-b.example/MobileApp/"
+			+ RequestTask.MethodName + "/" + ConstantsNew.PRAN);
 
 	public RequestTask (Activity context) {
 		_context = context;

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import nps.nps.MainActivity1;
+import nps.networkutility.NetworkUtil;
 import nps.nps.NSDLApplication;
 import nps.utils.ConstantsNew;
 import nps.utils.UserDetailsPrefs;
@@ -43,7 +44,7 @@ public abstract class RequestTask_Contribution extends
      * construction, so both must be set before the task is created; changing MethodName afterwards
      * alters header selection but not the URL path.
      */
-    private String url = "https://pension.example/mobApp/" + MethodName + "/" + ConstantsNew.PRAN;
+    private String url = NetworkUtil.serverUrl("https://pension.example/mobApp/" + MethodName + "/" + ConstantsNew.PRAN);
     String tierType = "";
 
     public RequestTask_Contribution(Activity context, String tier) {
