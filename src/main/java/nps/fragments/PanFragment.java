@@ -46,7 +46,7 @@ public class PanFragment extends Fragment {
 		binding = FragmentPanBinding.inflate(inflater, container, false);
 		viewUtils = new ViewUtils(getActivity());
 		MainActivity1.backEnabeld = "yes";
-		MainActivity1.title_header_textview.setText("PAN");
+		MainActivity1.title_header_textview.setText(R.string.lbl_pan_title);
 		binding.radioPan.setChecked(true);
 		binding.llForm60.setVisibility(View.GONE);
 		binding.llOTP.setVisibility(View.GONE);
@@ -86,11 +86,11 @@ public class PanFragment extends Fragment {
 	private void generateOtp() {
 		String pan = binding.edtPan.getText().toString().trim().toUpperCase();
 		if (forPan() && !pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
-			viewUtils.showdialog("", "Please enter a valid PAN.");
+			viewUtils.showdialog("", R.string.lbl_pan_invalid);
 			return;
 		}
 		if (!forPan() && docContent.isEmpty()) {
-			viewUtils.showdialog("", "Please upload the Form 60 document.");
+			viewUtils.showdialog("", R.string.lbl_pan_upload_form60);
 			return;
 		}
 		try {
