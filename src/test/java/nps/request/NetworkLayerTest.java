@@ -62,6 +62,7 @@ public class NetworkLayerTest {
         assertTrue(backend.hasSession(PRAN));
         assertFalse(NSDLApplication.sessionId.isEmpty());
         assertEquals("15/08/1985", NSDLApplication.DOB);
+        assertEquals("0", NSDLApplication.SECTOR_FLAG);
     }
 
     @Test

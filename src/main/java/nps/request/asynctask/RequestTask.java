@@ -170,7 +170,7 @@ public class RequestTask extends AsyncTask<String, String, String> {
 							NSDLApplication.DOB	= h1.getValue();
 						}
 						if(h1.getName().equalsIgnoreCase("sectorCat")){
-							NSDLApplication.DOB	= h1.getValue();
+							NSDLApplication.SECTOR_FLAG = h1.getValue();
 						}
 					}
 					// In this branch the body read above is replaced by the statusCode header
@@ -271,7 +271,7 @@ public class RequestTask extends AsyncTask<String, String, String> {
 						}
 						
 						if(h.getName().equalsIgnoreCase("sectorCat")){
-							NSDLApplication.DOB	= h.getValue();
+							NSDLApplication.SECTOR_FLAG = h.getValue();
 						}
 						if(h.getName().equalsIgnoreCase(NSDLApplication.APP_UPDATE)){
 							NSDLApplication.APP_UPDATE_FLAG	= h.getValue();
