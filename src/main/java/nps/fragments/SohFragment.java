@@ -24,7 +24,8 @@ import nps.utils.WebServicesParams;
 
 /**
  * Home: the statement of holding. Loads the holdings from soh_2.00.00, keeps them in the local
- * tables, and shows the total, each tier's schemes and the Tier I / Tier II split.
+ * tables, and shows the total, each tier's schemes and the Tier I / Tier II split; its returns
+ * buttons open each tier's XIRR.
  */
 public class SohFragment extends Fragment {
 
@@ -46,9 +47,10 @@ public class SohFragment extends Fragment {
 		binding.button2.setText("Tier II");
 		binding.button3.setVisibility(View.GONE);
 		binding.rlChatbot.setVisibility(View.GONE);
-		binding.llXIRR.setVisibility(View.GONE);
 		binding.button.setOnClickListener(v -> showTier(1));
 		binding.button2.setOnClickListener(v -> showTier(2));
+		binding.txtFyXIRRT1.setOnClickListener(v -> openReturns("T1"));
+		binding.txtFyXIRRT2.setOnClickListener(v -> openReturns("T2"));
 		loadHoldings();
 		return binding.getRoot();
 	}
@@ -93,6 +95,13 @@ public class SohFragment extends Fragment {
 		addLegend("Tier I", NSDLApplication.TOTAL_HOLDINGS_Tier1, TIER1_COLOR);
 		addLegend("Tier II", NSDLApplication.TOTAL_HOLDINGS_Tier2, TIER2_COLOR);
 		showTier(1);
+	}
+
+	private void openReturns(String tier) {
+		NSDLApplication.SELECTED_TIER = tier;
+		MainActivity1.backEnabeld = "yes";
+		getParentFragmentManager().beginTransaction().replace(R.id.main_content, new XIRRDetailsFragment())
+				.addToBackStack(null).commit();
 	}
 
 	private void addLegend(String label, String amount, int color) {
