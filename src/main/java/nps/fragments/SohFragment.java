@@ -43,8 +43,6 @@ public class SohFragment extends Fragment {
 		if (MainActivity1.title_header_textview != null) {
 			MainActivity1.title_header_textview.setText(R.string.lbl_home);
 		}
-		binding.button.setText("Tier I");
-		binding.button2.setText("Tier II");
 		binding.button3.setVisibility(View.GONE);
 		binding.rlChatbot.setVisibility(View.GONE);
 		binding.button.setOnClickListener(v -> showTier(1));
