@@ -156,6 +156,20 @@ public class BackendServer {
                 return accountSummary(account);
             case "soh_2.00.00":
                 return holdings(account);
+            case "epran":
+                return ePran(account);
+            case "sot/lastTransact": {
+                Reply reply = new Reply("0", null);
+                JSONObject transactions = account.getJSONObject("transactions");
+                reply.body.put("tier1List", transactions.getJSONArray("tier1"))
+                        .put("tier2List", transactions.getJSONArray("tier2"));
+                return reply;
+            }
+            case "sub/notification": {
+                Reply reply = new Reply("0", null);
+                reply.body.put("msgList", account.getJSONArray("notifications"));
+                return reply;
+            }
             default:
                 return new Reply("99994", "Service " + method + " is not available");
         }
@@ -258,6 +272,19 @@ public class BackendServer {
         reply.body.put("totalValue", total.toPlainString());
         reply.body.put("userName", account.getString("name"));
         reply.body.put("asOnDate", asOn);
+        return reply;
+    }
+
+    /** The e-PRAN card as a PDF and as an image, both made from the account's data. */
+    private Reply ePran(JSONObject account) throws JSONException {
+        JSONObject contact = account.getJSONObject("contact");
+        String[] lines = {"PRAN: " + account.getString("pran"), "Name: " + account.getString("name"),
+                "Date of birth: " + account.getString("dob"), "Mobile: " + contact.getString("mobNumber"),
+                "Tier I: " + account.getJSONObject("tier1").getString("status"),
+                "Tier II: " + account.getJSONObject("tier2").getString("status")};
+        String pdf = Documents.pdf("e-PRAN", lines);
+        Reply reply = new Reply("0", null);
+        reply.body.put("ePranData", pdf).put("buffer", pdf).put("ePranDataImage", Documents.png(lines));
         return reply;
     }
 

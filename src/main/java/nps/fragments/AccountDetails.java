@@ -1134,7 +1134,7 @@ public class AccountDetails extends Fragment {
             // not from the recompressed bitmap.
             if (Build.VERSION.SDK_INT >= 29) {
                 // Also publish a copy to the shared Downloads collection
-                savePDFFile(mActivity, bytes,"files/pdf", timeStamp+NSDLApplication.DOWNLOAD_FILE_TYPE + ".jpg", "NPS");
+                savePDFFile(mActivity, bytes,"image/jpeg", timeStamp+NSDLApplication.DOWNLOAD_FILE_TYPE + ".jpg", "NPS");
 
             }
 

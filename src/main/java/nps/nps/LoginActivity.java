@@ -78,6 +78,9 @@ public class LoginActivity extends AppCompatActivity {
 				userDetailsPrefs.putDataInSharedPerf("accessToken", NSDLApplication.sessionId);
 				userDetailsPrefs.putDataInSharedPerf("Pran", ConstantsNew.PRAN);
 				userDetailsPrefs.putDataInSharedPerf("Password", ConstantsNew.IPIN);
+				// The screens keep an account's lists for the session; a new session fetches its own.
+				NSDLApplication.last_transaction_list.clear();
+				NSDLApplication.notification_list.clear();
 				startActivity(new Intent(this, MainActivity1.class));
 				finish();
 			} else if (NSDLApplication.Err_CODES.ERR_CODE_99996.equals(status)) {

@@ -1987,7 +1987,7 @@ public class ParseJsonResponse {
                 // From Q on, a second copy is published to the shared Downloads/NPS through
                 // MediaStore. Its display name joins the timestamp and the file type.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    savePDFFile(nsdl, bytes, "files/pdf", timestamp + NSDLApplication.DOWNLOAD_FILE_TYPE + ".pdf", "NPS");
+                    savePDFFile(nsdl, bytes, "application/pdf", timestamp + NSDLApplication.DOWNLOAD_FILE_TYPE + ".pdf", "NPS");
                 }
 
             String type = null;
@@ -2393,7 +2393,7 @@ public class ParseJsonResponse {
             out.close();
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
                 // The MediaStore copy takes the title as given, without ".pdf" added.
-                savePDFFile(nsdl, bytes, "files/pdf", title, "NPS");
+                savePDFFile(nsdl, bytes, "application/pdf", title, "NPS");
             }
 
             String type = null;
@@ -2575,7 +2575,7 @@ public class ParseJsonResponse {
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
                 // The published name is the timestamp followed by fileName, for example
                 // "1700000000Form.pdf" when fileName is "Form.pdf".
-                savePDFFile(nsdl, bytes, "files/pdf", timestamp + fileName, "NPS");
+                savePDFFile(nsdl, bytes, "application/pdf", timestamp + fileName, "NPS");
             }
 
             String type = null;

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,10 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import nps.networkutility.NetworkUtil;
 import nps.stub.BackendServer;
 import nps.utils.ConstantsNew;
 import nps.utils.UserDetailsPrefs;
@@ -36,51 +30,21 @@ import nps.utils.WebServicesParams;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    static final String PRAN = "110011223344";
-    static final String PASSWORD = "Pension@2024";
-
     private BackendServer backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start();
-        System.setProperty(NetworkUtil.SERVER_PROPERTY, backend.url());
-        // A device has an ANDROID_ID, which the requests send; Robolectric's starts empty.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6a7b8");
+        backend = App.startBackend();
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        System.clearProperty(NetworkUtil.SERVER_PROPERTY);
-    }
-
-    private LoginActivity logIn(String pran, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_login_pran)).setText(pran);
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return login;
-    }
-
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(R.id.disclamor_text)).getText().toString();
-    }
-
-    private MainActivity1 openHome(LoginActivity login) {
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity1.class.getName(), next.getComponent().getClassName());
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        App.stopBackend(backend);
     }
 
     @Test
     public void loginOpensHomeWithTheHoldingsTheBackEndComputed() {
-        MainActivity1 main = openHome(logIn(PRAN, PASSWORD));
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
 
         assertEquals("ASHA VERMA", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
         assertEquals("Rs. 121531.72", ((TextView) main.findViewById(R.id.total_holdings_main)).getText().toString());
@@ -95,45 +59,45 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordShowsTheBackEndsMessageAndStays() {
-        LoginActivity login = logIn(PRAN, "Wrong#0000");
+        LoginActivity login = App.logIn(App.PRAN, "Wrong#0000");
 
-        assertEquals("Invalid PRAN or password", shownMessage());
+        assertEquals("Invalid PRAN or password", App.shownMessage());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
     public void emptyFieldIsRefusedBeforeAnyRequest() {
         backend.stop();
-        LoginActivity login = logIn(PRAN, "");
+        LoginActivity login = App.logIn(App.PRAN, "");
 
-        assertEquals("Please enter the PRAN and password.", shownMessage());
+        assertEquals("Please enter the PRAN and password.", App.shownMessage());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
     public void loginWhileAnotherSessionIsOpenEndsItOnRequest() throws Exception {
-        ConstantsNew.PRAN = PRAN;
-        ConstantsNew.IPIN = PASSWORD;
+        ConstantsNew.PRAN = App.PRAN;
+        ConstantsNew.IPIN = App.PASSWORD;
         LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals("0", new WebServicesParams(first).loginWebserviceCall(PRAN, ""));
+        assertEquals("0", new WebServicesParams(first).loginWebserviceCall(App.PRAN, ""));
 
-        LoginActivity login = logIn(PRAN, PASSWORD);
+        LoginActivity login = App.logIn(App.PRAN, App.PASSWORD);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        App.idle();
 
-        openHome(login);
-        assertTrue(backend.hasSession(PRAN));
+        App.openHome(login);
+        assertTrue(backend.hasSession(App.PRAN));
     }
 
     @Test
     public void logoutEndsTheSessionAndReturnsToLogin() {
-        MainActivity1 main = openHome(logIn(PRAN, PASSWORD));
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
 
         main.getSupportActionBar().getCustomView().findViewById(R.id.logout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        App.idle();
 
-        assertFalse(backend.hasSession(PRAN));
+        assertFalse(backend.hasSession(App.PRAN));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new UserDetailsPrefs(main).getDataInSharedPerf("accessToken").isEmpty());

@@ -1,0 +1,123 @@
+package nps.nps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import nps.stub.BackendServer;
+
+/** Account details with the e-PRAN, last transactions and notifications, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = App.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        App.stopBackend(backend);
+    }
+
+    @Test
+    public void accountDetailsShowTheAccountAndComeFromTheLocalTablesNextTime() {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = App.openCard(main, R.string.lbl_account_details).getView();
+        App.await(() -> App.text(screen, R.id.name_label_value).length() > 0);
+
+        assertEquals("ASHA VERMA", App.text(screen, R.id.name_label_value));
+        assertEquals(App.PRAN, App.text(screen, R.id.pran_value));
+        assertEquals("9800000001", App.text(screen, R.id.mobile_no_value));
+        assertEquals("Active", App.text(screen, R.id.scheme_choice_value));
+        screen.findViewById(R.id.button2).performClick();
+        assertEquals("Auto", App.text(screen, R.id.scheme_choice_value));
+
+        backend.stop();
+        View again = App.openCard(main, R.string.lbl_account_details).getView();
+        assertEquals("ASHA VERMA", App.text(again, R.id.name_label_value));
+    }
+
+    @Test
+    public void ePranPdfIsWrittenAsAPdf() throws Exception {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = App.openCard(main, R.string.lbl_account_details).getView();
+        App.await(() -> App.text(screen, R.id.name_label_value).length() > 0);
+
+        screen.findViewById(R.id.btnDownloadEpran).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        App.await(() -> main.getString(R.string.lbl_epran_pdf_downloaded).equals(App.shownMessage()));
+
+        File[] files = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "NPS").listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().startsWith("e-PRAN_"));
+        assertEquals("%PDF", new String(Files.readAllBytes(files[0].toPath()), "ISO-8859-1").substring(0, 4));
+    }
+
+    @Test
+    public void ePranImageIsShown() {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = App.openCard(main, R.string.lbl_account_details).getView();
+        App.await(() -> App.text(screen, R.id.name_label_value).length() > 0);
+
+        screen.findViewById(R.id.btnDownloadEpranImage).performClick();
+        App.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.imgEpran) != null);
+        Dialog image = ShadowDialog.getLatestDialog();
+        assertNotNull(((android.widget.ImageView) image.findViewById(R.id.imgEpran)).getDrawable());
+    }
+
+    @Test
+    public void lastTransactionsListEachTiersEntries() {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = App.openCard(main, R.string.lbl_last_transactions).getView();
+        ListView list = screen.findViewById(R.id.listView_transactions);
+        App.await(() -> list.getAdapter() != null);
+
+        assertEquals(2, list.getAdapter().getCount());
+        screen.findViewById(R.id.button2).performClick();
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void accountWithoutTierTwoGetsTheCodesMessage() {
+        MainActivity1 main = App.home(App.PRAN_2, App.PASSWORD_2);
+        View screen = App.openCard(main, R.string.lbl_last_transactions).getView();
+        ListView list = screen.findViewById(R.id.listView_transactions);
+        App.await(() -> list.getAdapter() != null);
+
+        assertEquals(1, list.getAdapter().getCount());
+        screen.findViewById(R.id.button2).performClick();
+        assertEquals(main.getString(R.string.lbl_tier2_not_activated), App.shownMessage());
+    }
+
+    @Test
+    public void notificationsListWhatTheBackEndHoldsForTheAccount() {
+        MainActivity1 main = App.home(App.PRAN_2, App.PASSWORD_2);
+        Fragment screen = App.openCard(main, R.string.lbl_notifications);
+        RecyclerView list = screen.getView().findViewById(R.id.notofication_list);
+        App.await(() -> list.getAdapter() != null);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,127 @@
+package nps.nps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import nps.networkutility.NetworkUtil;
+import nps.stub.BackendServer;
+
+/** Test helper: the back-end stand-in, and the app driven as a user drives it. */
+final class App {
+
+    static final String PRAN = "110011223344";
+    static final String PASSWORD = "Pension@2024";
+    static final String PRAN_2 = "550066778899";
+    static final String PASSWORD_2 = "Savings#2025";
+
+    private App() {
+    }
+
+    static BackendServer startBackend() throws Exception {
+        BackendServer backend = BackendServer.start();
+        System.setProperty(NetworkUtil.SERVER_PROPERTY, backend.url());
+        // A device has an ANDROID_ID, which the requests send; Robolectric's starts empty.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6a7b8");
+        return backend;
+    }
+
+    static void stopBackend(BackendServer backend) {
+        backend.stop();
+        System.clearProperty(NetworkUtil.SERVER_PROPERTY);
+    }
+
+    static LoginActivity logIn(String pran, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_login_pran)).setText(pran);
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        idle();
+        return login;
+    }
+
+    static MainActivity1 openHome(LoginActivity login) {
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity1.class.getName(), next.getComponent().getClassName());
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    static MainActivity1 home(String pran, String password) {
+        return openHome(logIn(pran, password));
+    }
+
+    /** Taps the drawer card with this title and waits for the screen's first answer. */
+    static Fragment openCard(MainActivity1 main, int title) {
+        RecyclerView cards = main.findViewById(R.id.functionsList);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+        String text = main.getString(title);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            View card = cards.getChildAt(i);
+            if (text.contentEquals(((TextView) card.findViewById(R.id.textView15)).getText())) {
+                card.performClick();
+                idle();
+                return main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+            }
+        }
+        fail("no drawer card " + text);
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds: the app's requests run on other threads. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last message dialog (popup_beneficiary), or null when none is showing. */
+    static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.disclamor_text) == null) {
+            return null;
+        }
+        return text(dialog.getWindow().getDecorView(), R.id.disclamor_text);
+    }
+}
