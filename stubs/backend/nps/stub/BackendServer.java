@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,6 +38,8 @@ public class BackendServer {
     /** session token -> PRAN */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> lastMessages = new ConcurrentHashMap<>();
+    /** PRAN -> date of its e-mailed statement request still in process */
+    private final Map<String, String> statementRequests = new ConcurrentHashMap<>();
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -161,10 +164,38 @@ public class BackendServer {
             case "sot/lastTransact": {
                 Reply reply = new Reply("0", null);
                 JSONObject transactions = account.getJSONObject("transactions");
-                reply.body.put("tier1List", transactions.getJSONArray("tier1"))
-                        .put("tier2List", transactions.getJSONArray("tier2"));
+                for (String tier : new String[] {"tier1", "tier2"}) {
+                    JSONArray all = transactions.getJSONArray(tier);
+                    JSONArray last = new JSONArray();
+                    for (int i = 0; i < Math.min(5, all.length()); i++) {
+                        last.put(all.get(i));
+                    }
+                    reply.body.put(tier + "List", last);
+                }
                 return reply;
             }
+            case "sot/viewSOT":
+                return Statements.statement(account, body(exchange));
+            case "sot/checkSOT": {
+                Reply reply = new Reply("0", null);
+                boolean pending = statementRequests.containsKey(pran);
+                reply.headers.put("sotFlag", pending ? "N" : "Y");
+                reply.headers.put("message", pending ? "Your statement request of " + statementRequests.get(pran)
+                        + " is being processed. Please try again later." : "");
+                return reply;
+            }
+            case "sot/captureReq": {
+                JSONObject request = body(exchange);
+                String email = account.getJSONObject("contact").getString("emailId");
+                statementRequests.put(pran, LocalDate.now().format(Statements.DATE));
+                send(pran, "Statement of transactions for FY " + request.getString("financialYear") + " sent to " + email);
+                Reply reply = new Reply("0", null);
+                reply.body.put("financialYear", request.getString("financialYear")).put("message",
+                        "SOT request has been captured successfully. The statement will be e-mailed to " + email + ".");
+                return reply;
+            }
+            case "xirr/calXirr":
+                return Statements.returns(account, body(exchange));
             case "sub/notification": {
                 Reply reply = new Reply("0", null);
                 reply.body.put("msgList", account.getJSONArray("notifications"));
@@ -273,6 +304,16 @@ public class BackendServer {
         reply.body.put("userName", account.getString("name"));
         reply.body.put("asOnDate", asOn);
         return reply;
+    }
+
+    /** The request's JSON body; an empty object when there is none. */
+    static JSONObject body(HttpExchange exchange) throws JSONException {
+        try {
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            return text.startsWith("{") ? new JSONObject(text) : new JSONObject();
+        } catch (IOException e) {
+            throw new JSONException(e.toString());
+        }
     }
 
     /** The e-PRAN card as a PDF and as an image, both made from the account's data. */

@@ -219,6 +219,8 @@ public class SOTFragment extends Fragment implements View.OnClickListener {
         mySpannable.setSpan(myClickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         getTierList();
+        getFinYearList();
+        _binding.btnFinancialYear.setOnClickListener(this);
         _binding.btnSubmit.setOnClickListener(this);
         _binding.btnTier.setOnClickListener(this);
         _binding.btnBack.setOnClickListener(this);

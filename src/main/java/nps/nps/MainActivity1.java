@@ -32,6 +32,7 @@ import nps.fragments.ChangeSecurityquestion;
 import nps.fragments.LastTransactionsDetails;
 import nps.fragments.NotificationFragment;
 import nps.fragments.ProfileSetting;
+import nps.fragments.SOTFragment;
 import nps.fragments.SohFragment;
 import nps.fragments.VIDFragment;
 import nps.fragments.Withdrawal;
@@ -63,7 +64,7 @@ public class MainActivity1 extends AppCompatActivity {
 
 	/** Drawer cards: the title of each screen in the build, in the order shown. */
 	private static final int[] SCREENS = {R.string.lbl_home, R.string.lbl_account_details,
-			R.string.lbl_last_transactions, R.string.lbl_wf_t2_withdrawal, R.string.lbl_virtual_id,
+			R.string.lbl_last_transactions, R.string.lbl_sot_statement, R.string.lbl_wf_t2_withdrawal, R.string.lbl_virtual_id,
 			R.string.lbl_notifications, R.string.lbl_ps_profile_setting};
 
 	private final BroadcastReceiver capitalReceiver = new BroadcastReceiver() {
@@ -162,6 +163,8 @@ public class MainActivity1 extends AppCompatActivity {
 			return new AccountDetails();
 		} else if (title == R.string.lbl_last_transactions) {
 			return new LastTransactionsDetails();
+		} else if (title == R.string.lbl_sot_statement) {
+			return new SOTFragment();
 		} else if (title == R.string.lbl_wf_t2_withdrawal) {
 			return new Withdrawal();
 		} else if (title == R.string.lbl_virtual_id) {

@@ -94,9 +94,9 @@ public class AccountTest {
         ListView list = screen.findViewById(R.id.listView_transactions);
         App.await(() -> list.getAdapter() != null);
 
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(5, list.getAdapter().getCount());
         screen.findViewById(R.id.button2).performClick();
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
     }
 
     @Test
@@ -106,7 +106,7 @@ public class AccountTest {
         ListView list = screen.findViewById(R.id.listView_transactions);
         App.await(() -> list.getAdapter() != null);
 
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         screen.findViewById(R.id.button2).performClick();
         assertEquals(main.getString(R.string.lbl_tier2_not_activated), App.shownMessage());
     }

@@ -12,15 +12,21 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import nps.brodcastreciver.CapitalService;
+import nps.db.DataHelper;
 import nps.networkutility.NetworkUtil;
 import nps.stub.BackendServer;
 
@@ -41,6 +47,10 @@ final class App {
         // A device has an ANDROID_ID, which the requests send; Robolectric's starts empty.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6a7b8");
+        // FileProvider keeps its roots in a static cache; each test has other directories.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         return backend;
     }
 
@@ -66,16 +76,20 @@ final class App {
         return main;
     }
 
+    /** Logs in and opens home, running the account-summary service that home starts. */
     static MainActivity1 home(String pran, String password) {
-        return openHome(logIn(pran, password));
+        MainActivity1 main = openHome(logIn(pran, password));
+        Intent service = shadowOf(main).getNextStartedService();
+        Robolectric.buildService(CapitalService.class, service).create().startCommand(0, 1);
+        DataHelper tables = new DataHelper(main);
+        await(() -> tables.selectAll("accountdetailstier1").getCount() > 0);
+        return main;
     }
 
     /** Taps the drawer card with this title and waits for the screen's first answer. */
     static Fragment openCard(MainActivity1 main, int title) {
         RecyclerView cards = main.findViewById(R.id.functionsList);
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+        layout(cards);
         String text = main.getString(title);
         for (int i = 0; i < cards.getChildCount(); i++) {
             View card = cards.getChildAt(i);
@@ -89,8 +103,9 @@ final class App {
         return null;
     }
 
+    /** Runs what is due on the main looper, and a frame, so that new views are laid out. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Runs the main looper until the condition holds: the app's requests run on other threads. */
@@ -110,6 +125,13 @@ final class App {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lays a screen out at a phone's width, as a frame on a device would. */
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
     }
 
     static String text(View root, int id) {
