@@ -40,6 +40,7 @@ public class BackendServer {
     private final Map<String, String> lastMessages = new ConcurrentHashMap<>();
     /** PRAN -> date of its e-mailed statement request still in process */
     private final Map<String, String> statementRequests = new ConcurrentHashMap<>();
+    private final Contributions contributions = new Contributions(this);
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -69,6 +70,11 @@ public class BackendServer {
     /** The last OTP or notice "sent" to this account, as the console shows it. */
     public String lastMessage(String pran) {
         return lastMessages.get(pran);
+    }
+
+    /** What a payment gateway reports once the payer has paid the contribution with this number. */
+    public void paymentReceived(String ack) throws JSONException {
+        contributions.paymentReceived(ack);
     }
 
     public boolean hasSession(String pran) {
@@ -147,10 +153,18 @@ public class BackendServer {
         }
         String token = exchange.getRequestHeaders().getFirst("accessToken");
         String owner = token == null ? null : sessions.get(token);
+        if (Contributions.METHODS.contains(method) && (token == null || token.isEmpty())) {
+            JSONObject account = accounts.get(pran);
+            return account == null ? Contributions.error(new String[] {"message", "messageID", "messageList"},
+                    "pran", "The PRAN is not registered.") : contributions.answer(method, account, false, exchange);
+        }
         if (owner == null || !owner.equals(pran)) {
             return new Reply("99995", "Your session has expired. Please log in again.");
         }
         JSONObject account = accounts.get(pran);
+        if (Contributions.METHODS.contains(method)) {
+            return contributions.answer(method, account, true, exchange);
+        }
         switch (method) {
             case "logout":
                 sessions.remove(token);

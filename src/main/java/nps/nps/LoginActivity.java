@@ -62,6 +62,12 @@ public class LoginActivity extends AppCompatActivity {
 				startActivity(new Intent(LoginActivity.this, Reset_Selection.class));
 			}
 		});
+		findViewById(R.id.txt_contribute).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(LoginActivity.this, VerifyPran.class));
+			}
+		});
 		viewUtils.setTypeFaceDroidSans(btn_login);
 	}
 

@@ -36,6 +36,7 @@ import nps.fragments.SOTFragment;
 import nps.fragments.SohFragment;
 import nps.fragments.VIDFragment;
 import nps.fragments.Withdrawal;
+import nps.fragments.verify_pran_fragment;
 import nps.nps.databinding.CardLayoutBinding;
 import nps.nps.databinding.FunctionsLayoutBinding;
 import nps.nps.databinding.InflateActionBarBinding;
@@ -64,7 +65,7 @@ public class MainActivity1 extends AppCompatActivity {
 
 	/** Drawer cards: the title of each screen in the build, in the order shown. */
 	private static final int[] SCREENS = {R.string.lbl_home, R.string.lbl_account_details,
-			R.string.lbl_last_transactions, R.string.lbl_sot_statement, R.string.lbl_wf_t2_withdrawal, R.string.lbl_virtual_id,
+			R.string.lbl_last_transactions, R.string.lbl_sot_statement, R.string.lbl_c_contribution, R.string.lbl_wf_t2_withdrawal, R.string.lbl_virtual_id,
 			R.string.lbl_notifications, R.string.lbl_ps_profile_setting};
 
 	private final BroadcastReceiver capitalReceiver = new BroadcastReceiver() {
@@ -165,6 +166,8 @@ public class MainActivity1 extends AppCompatActivity {
 			return new LastTransactionsDetails();
 		} else if (title == R.string.lbl_sot_statement) {
 			return new SOTFragment();
+		} else if (title == R.string.lbl_c_contribution) {
+			return new verify_pran_fragment();
 		} else if (title == R.string.lbl_wf_t2_withdrawal) {
 			return new Withdrawal();
 		} else if (title == R.string.lbl_virtual_id) {

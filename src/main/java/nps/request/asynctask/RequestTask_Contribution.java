@@ -222,7 +222,7 @@ public abstract class RequestTask_Contribution extends
                 httpGet.setHeader("loginFlag", ConstantsNew.LOGIN_FLAG);
             } else if (MethodName.equalsIgnoreCase("calTrialComm")) {
                 httpGet.setHeader("accessToken", userDetailsPrefs.getDataInSharedPerf("accessToken"));
-                httpGet.setHeader("tierType", ConstantsNew.TIER_TYPE);
+                httpGet.setHeader("tierType", tierType);
                 httpGet.setHeader("amount", ConstantsNew.AMOUNT);
                 httpGet.setHeader("loginFlag", ConstantsNew.LOGIN_FLAG);
                 if (tierType.equalsIgnoreCase("TS")) {
@@ -231,7 +231,7 @@ public abstract class RequestTask_Contribution extends
             } else if (MethodName.equalsIgnoreCase("updMobMaster")) {
                 httpGet.setHeader("accessToken", userDetailsPrefs.getDataInSharedPerf("accessToken"));
                 httpGet.setHeader("pr", viewUtils.encrypt(ConstantsNew.PRAN));
-                httpGet.setHeader("tt", viewUtils.encrypt(ConstantsNew.TIER_TYPE));
+                httpGet.setHeader("tt", viewUtils.encrypt(tierType));
                 httpGet.setHeader("im", viewUtils.encrypt(viewUtils.getImei()));
                 httpGet.setHeader("pg", viewUtils.encrypt(ConstantsNew.SELECTED_PAYMENT_GATEWAY));
                 httpGet.setHeader("sc", viewUtils.encrypt(ConstantsNew.AMOUNT));
