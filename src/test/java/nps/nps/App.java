@@ -55,6 +55,8 @@ final class App {
     }
 
     static void stopBackend(BackendServer backend) {
+        // A request of this test still under way must not send the next test's screen to login.
+        MainActivity1._context = null;
         backend.stop();
         System.clearProperty(NetworkUtil.SERVER_PROPERTY);
     }

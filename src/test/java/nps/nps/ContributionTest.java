@@ -76,7 +76,7 @@ public class ContributionTest {
     /** Amount, declaration, charges, gateway and confirmation on the Contribution screen. */
     private static void contribute(AppCompatActivity host, String amount) {
         View form = host.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
-        App.await(() -> App.text(form, R.id.name_label_value).length() > 0);
+        App.await(() -> form.findViewById(R.id.hide_layout).getVisibility() == View.GONE);
         ((EditText) form.findViewById(R.id.edt_amount)).setText(amount);
         form.findViewById(R.id.txt_declaration).performClick();
         click(ShadowDialog.getLatestDialog(), R.id.btn_dec_ok);
