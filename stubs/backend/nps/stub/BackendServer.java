@@ -42,6 +42,7 @@ public class BackendServer {
     private final Map<String, String> statementRequests = new ConcurrentHashMap<>();
     private final Contributions contributions = new Contributions(this);
     private final Schemes schemes = new Schemes(this);
+    private final Withdrawals withdrawals = new Withdrawals(this);
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -165,6 +166,9 @@ public class BackendServer {
         JSONObject account = accounts.get(pran);
         if (Contributions.METHODS.contains(method)) {
             return contributions.answer(method, account, true, exchange);
+        }
+        if (method.startsWith("wdr/t2/")) {
+            return withdrawals.answer(method, account, body(exchange));
         }
         if (method.startsWith("scheme/") || method.equals("master/pfmSch")) {
             return schemes.answer(method, account, body(exchange), exchange.getRequestHeaders().getFirst("tierType"));
