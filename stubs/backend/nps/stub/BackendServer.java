@@ -43,6 +43,7 @@ public class BackendServer {
     private final Contributions contributions = new Contributions(this);
     private final Schemes schemes = new Schemes(this);
     private final Withdrawals withdrawals = new Withdrawals(this);
+    private final Grievances grievances;
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -50,6 +51,7 @@ public class BackendServer {
             JSONObject account = list.getJSONObject(i);
             accounts.put(account.getString("pran"), account);
         }
+        grievances = new Grievances();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -166,6 +168,9 @@ public class BackendServer {
         JSONObject account = accounts.get(pran);
         if (Contributions.METHODS.contains(method)) {
             return contributions.answer(method, account, true, exchange);
+        }
+        if (method.startsWith("cgms/")) {
+            return grievances.answer(method, account, body(exchange), exchange.getRequestHeaders().getFirst("tokenId"));
         }
         if (method.startsWith("wdr/t2/")) {
             return withdrawals.answer(method, account, body(exchange));
