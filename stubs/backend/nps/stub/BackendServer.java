@@ -44,6 +44,7 @@ public class BackendServer {
     private final Schemes schemes = new Schemes(this);
     private final Withdrawals withdrawals = new Withdrawals(this);
     private final Grievances grievances;
+    private final Fatca fatca;
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -52,6 +53,7 @@ public class BackendServer {
             accounts.put(account.getString("pran"), account);
         }
         grievances = new Grievances();
+        fatca = new Fatca(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -168,6 +170,9 @@ public class BackendServer {
         JSONObject account = accounts.get(pran);
         if (Contributions.METHODS.contains(method)) {
             return contributions.answer(method, account, true, exchange);
+        }
+        if (method.startsWith("fatca/")) {
+            return fatca.answer(method, account, body(exchange));
         }
         if (method.startsWith("cgms/")) {
             return grievances.answer(method, account, body(exchange), exchange.getRequestHeaders().getFirst("tokenId"));

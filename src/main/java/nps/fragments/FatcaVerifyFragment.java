@@ -167,6 +167,8 @@ public class FatcaVerifyFragment extends Fragment implements HelperInterface, Vi
         // up.
         initViews(view);
         setFont();
+        // The form and the account's FATCA status come from fatca/verify.
+        verifyFatca();
         return view;
     }
 

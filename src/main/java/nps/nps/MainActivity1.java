@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import nps.brodcastreciver.CapitalService;
 import nps.fragments.AccountDetails;
 import nps.fragments.ChangeSecurityquestion;
+import nps.fragments.FatcaVerifyFragment;
 import nps.fragments.GrievanceFragment;
 import nps.fragments.LastTransactionsDetails;
 import nps.fragments.MultiPFMFragment;
@@ -68,7 +69,8 @@ public class MainActivity1 extends AppCompatActivity {
 	/** Drawer cards: the title of each screen in the build, in the order shown. */
 	private static final int[] SCREENS = {R.string.lbl_home, R.string.lbl_account_details,
 			R.string.lbl_last_transactions, R.string.lbl_sot_statement, R.string.lbl_c_contribution,
-			R.string.lbl_sc_scheme_preference_change, R.string.lbl_wf_t2_withdrawal, R.string.lbl_grievance, R.string.lbl_virtual_id,
+			R.string.lbl_sc_scheme_preference_change, R.string.lbl_wf_t2_withdrawal, R.string.lbl_grievance,
+			R.string.lbl_fatca, R.string.lbl_virtual_id,
 			R.string.lbl_notifications, R.string.lbl_ps_profile_setting};
 
 	private final BroadcastReceiver capitalReceiver = new BroadcastReceiver() {
@@ -175,6 +177,8 @@ public class MainActivity1 extends AppCompatActivity {
 			return new MultiPFMFragment();
 		} else if (title == R.string.lbl_wf_t2_withdrawal) {
 			return new Withdrawal();
+		} else if (title == R.string.lbl_fatca) {
+			return new FatcaVerifyFragment();
 		} else if (title == R.string.lbl_grievance) {
 			return new GrievanceFragment();
 		} else if (title == R.string.lbl_virtual_id) {
