@@ -45,6 +45,7 @@ public class BackendServer {
     private final Withdrawals withdrawals = new Withdrawals(this);
     private final Grievances grievances;
     private final Fatca fatca;
+    private final Profile profile = new Profile();
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -81,6 +82,11 @@ public class BackendServer {
     /** What a payment gateway reports once the payer has paid the contribution with this number. */
     public void paymentReceived(String ack) throws JSONException {
         contributions.paymentReceived(ack);
+    }
+
+    /** The account as the stand-in holds it now. */
+    public JSONObject account(String pran) {
+        return accounts.get(pran);
     }
 
     public boolean hasSession(String pran) {
@@ -170,6 +176,9 @@ public class BackendServer {
         JSONObject account = accounts.get(pran);
         if (Contributions.METHODS.contains(method)) {
             return contributions.answer(method, account, true, exchange);
+        }
+        if (method.startsWith("profile/")) {
+            return profile.answer(method, account, body(exchange), exchange);
         }
         if (method.startsWith("fatca/")) {
             return fatca.answer(method, account, body(exchange));

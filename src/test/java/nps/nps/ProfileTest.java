@@ -1,0 +1,110 @@
+package nps.nps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import nps.fragments.ChangePassword;
+import nps.stub.BackendServer;
+
+/** Profile settings as ProfileSetting opens them, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = App.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        App.stopBackend(backend);
+    }
+
+    /** Opens Profile Settings from the drawer and taps one of its rows. */
+    private static View row(MainActivity1 main, int row) {
+        View settings = App.openCard(main, R.string.lbl_ps_profile_setting).getView();
+        settings.findViewById(row).performClick();
+        App.idle();
+        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        return screen.getView();
+    }
+
+    private static void changeContact(MainActivity1 main, String mobile) {
+        View screen = row(main, R.id.contact_layout);
+        App.await(() -> App.text(screen, R.id.edt_emailId).length() > 0);
+        ((EditText) screen.findViewById(R.id.edt_mobile_no)).setText(mobile);
+        screen.findViewById(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void contactDetailsChangeOnceAndASecondChangeIsRefused() {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        changeContact(main, "9811112222");
+        App.await(() -> main.getString(R.string.lbl_cd_update_successfully).equals(App.shownMessage()));
+
+        changeContact(main, "9833334444");
+        App.await(() -> main.getString(R.string.lbl_cd_already_updated).equals(App.shownMessage()));
+    }
+
+    private static void changePassword(MainActivity1 main, String current, String fresh) {
+        View screen = row(main, R.id.security_layout);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof ChangePassword);
+        ((EditText) screen.findViewById(R.id.edt_current_pwd)).setText(current);
+        ((EditText) screen.findViewById(R.id.edt_new_pwd)).setText(fresh);
+        ((EditText) screen.findViewById(R.id.edt_confirm_new_pwd)).setText(fresh);
+        screen.findViewById(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void aChangedPasswordIsTheOneThatLogsInNext() {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        changePassword(main, App.PASSWORD, "Retire#2031");
+        App.await(() -> main.getString(R.string.lbl_cp_change_pass_success).equals(App.shownMessage()));
+
+        main.getSupportActionBar().getCustomView().findViewById(R.id.logout).performClick();
+        App.idle();
+        App.logIn(App.PRAN, App.PASSWORD);
+        assertEquals("Invalid PRAN or password", App.shownMessage());
+        App.home(App.PRAN, "Retire#2031");
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsRefusedByTheCode() {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        changePassword(main, "Wrong#1111", "Retire#2031");
+        App.await(() -> main.getString(R.string.lbl_cp_old_pass_not_match).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theSecurityQuestionChanges() throws Exception {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = row(main, R.id.password_layout);
+        Spinner questions = screen.findViewById(R.id.spinner_question);
+        App.await(() -> questions.getAdapter() != null);
+        questions.setSelection(3);
+        App.layout(screen);
+        App.idle();
+        ((EditText) screen.findViewById(R.id.edt_password)).setText(App.PASSWORD);
+        ((EditText) screen.findViewById(R.id.edt_answer)).setText("pune");
+        screen.findViewById(R.id.btn_submit).performClick();
+        App.await(() -> App.shownMessage() != null);
+        org.json.JSONObject question = backend.account(App.PRAN).getJSONObject("question");
+        assertEquals("4", question.getString("id"));
+        assertEquals("pune", question.getString("answer"));
+    }
+}
