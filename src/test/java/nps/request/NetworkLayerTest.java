@@ -95,8 +95,8 @@ public class NetworkLayerTest {
         new UserDetailsPrefs(activity).putDataInSharedPerf("accessToken", NSDLApplication.sessionId);
 
         String body = new WebServicesParams(activity).changePassword("a", "b");
-        assertEquals("99994", NSDLApplication.NPS_STATUS_CODE);
-        assertEquals("Service profile/changePwd is not available", NSDLApplication.NPS_STATUS_DESCRIPTION);
+        assertEquals("1007", NSDLApplication.NPS_STATUS_CODE);
+        assertEquals("The current password is not correct.", NSDLApplication.NPS_STATUS_DESCRIPTION);
         assertEquals("{}", body);
     }
 }
