@@ -46,6 +46,7 @@ public class BackendServer {
     private final Grievances grievances;
     private final Fatca fatca;
     private final Profile profile = new Profile();
+    private final ForgotPassword forgotPassword = new ForgotPassword(this);
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -162,6 +163,9 @@ public class BackendServer {
             }
             default:
                 break;
+        }
+        if (ForgotPassword.METHODS.contains(method)) {
+            return forgotPassword.answer(method, accounts.get(pran), body(exchange), exchange);
         }
         String token = exchange.getRequestHeaders().getFirst("accessToken");
         String owner = token == null ? null : sessions.get(token);

@@ -1,0 +1,149 @@
+package nps.nps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import nps.fragments.MathCaptcha;
+import nps.stub.BackendServer;
+
+/** Resetting a forgotten password, by security question and by OTP, from the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordTest {
+
+    private static final String NEW_PASSWORD = "Future#2040";
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = App.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        App.stopBackend(backend);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        App.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static Reset_Security_Answer question() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.txt_forgot_password).performClick();
+        Reset_Selection selection = next(login, Reset_Selection.class);
+        selection.findViewById(R.id.btn_reset_pass).performClick();
+        Forgot_password forgot = next(selection, Forgot_password.class);
+        type(forgot, R.id.edt_pran, App.PRAN);
+        forgot.findViewById(R.id.btn_submit).performClick();
+        return next(forgot, Reset_Security_Answer.class);
+    }
+
+    private void newPasswordLogsInAndOldFails() {
+        App.logIn(App.PRAN, App.PASSWORD);
+        assertEquals("Invalid PRAN or password", App.shownMessage());
+        App.home(App.PRAN, NEW_PASSWORD);
+    }
+
+    @Test
+    public void resetBySecurityQuestion() {
+        Reset_Security_Answer answer = question();
+        type(answer, R.id.edt_answer, "sparrow");
+        answer.findViewById(R.id.btn_submit).performClick();
+        Reset_New_Password reset = next(answer, Reset_New_Password.class);
+        type(reset, R.id.edt_new_pwd, NEW_PASSWORD);
+        type(reset, R.id.edt_confirm_new_pwd, NEW_PASSWORD);
+        reset.findViewById(R.id.btn_submit).performClick();
+        next(reset, LoginActivity.class);
+        newPasswordLogsInAndOldFails();
+    }
+
+    @Test
+    public void aWrongAnswerIsRefused() {
+        Reset_Security_Answer answer = question();
+        type(answer, R.id.edt_answer, "eagle");
+        answer.findViewById(R.id.btn_submit).performClick();
+        App.await(() -> "The security question or its answer is not correct.".equals(App.shownMessage()));
+    }
+
+    private static String captcha(Reset_IPIN screen) throws Exception {
+        Field captcha = Reset_IPIN.class.getDeclaredField("mathCaptcha");
+        captcha.setAccessible(true);
+        Field answer = MathCaptcha.class.getDeclaredField("answer");
+        answer.setAccessible(true);
+        return String.valueOf(answer.get(captcha.get(screen)));
+    }
+
+    private Reset_IPIN byOtp(String day) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.txt_forgot_password).performClick();
+        Reset_Selection selection = next(login, Reset_Selection.class);
+        selection.findViewById(R.id.btn_reset_ipin).performClick();
+        Reset_IPIN reset = next(selection, Reset_IPIN.class);
+        type(reset, R.id.edt_pranno, App.PRAN);
+        type(reset, R.id.atxt_day_ipin, day);
+        type(reset, R.id.atxt_month_ipin, "8");
+        type(reset, R.id.atxt_year_ipin, "1985");
+        type(reset, R.id.edt_new_pass, NEW_PASSWORD);
+        type(reset, R.id.edt_conf_pass, NEW_PASSWORD);
+        type(reset, R.id.edtCaptchaValue, captcha(reset));
+        reset.findViewById(R.id.btn_ipin_generate_otp).performClick();
+        return reset;
+    }
+
+    private String otp() {
+        Matcher digits = Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN));
+        assertTrue(digits.find());
+        return digits.group();
+    }
+
+    @Test
+    public void resetByOtp() throws Exception {
+        Reset_IPIN reset = byOtp("15");
+        App.await(() -> backend.lastMessage(App.PRAN) != null);
+        App.idle();
+        type(reset, R.id.edt_ipin_otp, otp());
+        reset.findViewById(R.id.btn_ipin_submit_otp).performClick();
+        App.await(() -> reset.findViewById(R.id.layout_ipin_final).getVisibility() == View.VISIBLE
+                && App.text(reset.getWindow().getDecorView(), R.id.txt_ackno_value).length() > 0);
+        newPasswordLogsInAndOldFails();
+    }
+
+    @Test
+    public void aWrongDateOfBirthAndAWrongOtpAreRefused() throws Exception {
+        byOtp("16");
+        App.await(() -> "The date of birth does not match the PRAN.".equals(App.shownMessage()));
+
+        Reset_IPIN reset = byOtp("15");
+        App.await(() -> backend.lastMessage(App.PRAN) != null);
+        App.idle();
+        type(reset, R.id.edt_ipin_otp, otp().startsWith("9") ? "100000" : "999999");
+        reset.findViewById(R.id.btn_ipin_submit_otp).performClick();
+        App.await(() -> "The OTP entered is not valid.".equals(App.shownMessage()));
+    }
+}
