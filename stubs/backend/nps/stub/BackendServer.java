@@ -47,6 +47,7 @@ public class BackendServer {
     private final Fatca fatca;
     private final Profile profile = new Profile();
     private final ForgotPassword forgotPassword = new ForgotPassword(this);
+    private final VirtualAccounts virtualAccounts = new VirtualAccounts(this);
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -180,6 +181,9 @@ public class BackendServer {
         JSONObject account = accounts.get(pran);
         if (Contributions.METHODS.contains(method)) {
             return contributions.answer(method, account, true, exchange);
+        }
+        if (method.startsWith("neft/")) {
+            return virtualAccounts.answer(method, account, body(exchange), exchange);
         }
         if (method.startsWith("profile/")) {
             return profile.answer(method, account, body(exchange), exchange);

@@ -1,0 +1,100 @@
+package nps.nps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import nps.fragments.MathCaptcha;
+import nps.fragments.VIDFragment;
+import nps.stub.BackendServer;
+
+/** Virtual account generation through VIDFragment, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualAccountTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = App.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        App.stopBackend(backend);
+    }
+
+    private static String captcha(Fragment screen) throws Exception {
+        Field captcha = VIDFragment.class.getDeclaredField("mathCaptcha");
+        captcha.setAccessible(true);
+        Field answer = MathCaptcha.class.getDeclaredField("answer");
+        answer.setAccessible(true);
+        return String.valueOf(answer.get(captcha.get(screen)));
+    }
+
+    /** SMS mode, the captcha, the confirmation and the OTP: the screen then offers the tiers. */
+    private View verified(MainActivity1 main) throws Exception {
+        Fragment fragment = App.openCard(main, R.string.lbl_virtual_id);
+        View screen = fragment.getView();
+        screen.findViewById(R.id.radioSMS).performClick();
+        ((EditText) screen.findViewById(R.id.edt_math_image)).setText(captcha(fragment));
+        String before = backend.lastMessage(App.PRAN);
+        screen.findViewById(R.id.btn_verify_pran).performClick();
+        App.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSendOtp) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSendOtp).performClick();
+        App.await(() -> backend.lastMessage(App.PRAN) != null && !backend.lastMessage(App.PRAN).equals(before));
+        App.idle();
+        Matcher otp = Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN));
+        assertTrue(otp.find());
+        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp.group());
+        screen.findViewById(R.id.btn_Submit).performClick();
+        App.await(() -> ((RecyclerView) screen.findViewById(R.id.recyclerVIDRequestList)).getAdapter() != null);
+        return screen;
+    }
+
+    @Test
+    public void aTierOneRequestGetsItsAcknowledgementAndShowsInTheRequestList() throws Exception {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = verified(main);
+        screen.findViewById(R.id.radioTier1).performClick();
+        screen.findViewById(R.id.checkboxVidDecarl).performClick();
+        screen.findViewById(R.id.btn_request_generate_vid).performClick();
+        App.await(() -> App.text(screen, R.id.txtAckNoValueTier1).matches("\\d{10}"));
+        String ack = App.text(screen, R.id.txtAckNoValueTier1);
+
+        View again = verified(main);
+        RecyclerView list = again.findViewById(R.id.recyclerVIDRequestList);
+        App.layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(ack, App.text(list.getChildAt(0), R.id.txtAckNoValue));
+    }
+
+    @Test
+    public void aWrongCaptchaStopsItBeforeAnyRequest() {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = App.openCard(main, R.string.lbl_virtual_id).getView();
+        screen.findViewById(R.id.radioSMS).performClick();
+        ((EditText) screen.findViewById(R.id.edt_math_image)).setText("999");
+        screen.findViewById(R.id.btn_verify_pran).performClick();
+        App.idle();
+        assertTrue(App.shownMessage() != null);
+        assertNull(backend.lastMessage(App.PRAN));
+    }
+}
