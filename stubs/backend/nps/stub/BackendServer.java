@@ -182,6 +182,12 @@ public class BackendServer {
         if (Contributions.METHODS.contains(method)) {
             return contributions.answer(method, account, true, exchange);
         }
+        if (method.equals("reqStsView/spc")) {
+            return schemes.details(account, body(exchange).optString("ackNo"));
+        }
+        if (method.equals("reqStsView")) {
+            return requestStatus(account, body(exchange).optString("transType"));
+        }
         if (method.startsWith("neft/")) {
             return virtualAccounts.answer(method, account, body(exchange), exchange);
         }
@@ -362,6 +368,38 @@ public class BackendServer {
             return text.startsWith("{") ? new JSONObject(text) : new JSONObject();
         } catch (IOException e) {
             throw new JSONException(e.toString());
+        }
+    }
+
+    /** reqStsView: the requests recorded for the account, by kind (SPC, WDR, PAN or VID). */
+    private Reply requestStatus(JSONObject account, String kind) throws JSONException {
+        String pran = account.getString("pran");
+        Reply reply = new Reply("0", null);
+        switch (kind) {
+            case "SPC": {
+                JSONArray rows = new JSONArray();
+                JSONArray list = schemes.requests.getOrDefault(pran, new JSONArray());
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject row = new JSONObject(list.getJSONObject(i).toString());
+                    row.remove("request");
+                    rows.put(row);
+                }
+                reply.body.put("reqStsViewList", rows).put("fieldErrors", JSONObject.NULL);
+                return reply;
+            }
+            case "WDR":
+                reply.body.put("wdrStsResForm", withdrawals.requests.getOrDefault(pran, new JSONArray()))
+                        .put("fieldErrors", JSONObject.NULL);
+                return reply;
+            case "VID":
+                reply.body.put("vidReqStsList", virtualAccounts.requests.getOrDefault(pran, new JSONArray()));
+                return reply;
+            case "PAN":
+                reply.body.put("panStsViewForm", account.optJSONArray("panRequests") == null ? new JSONArray()
+                        : account.getJSONArray("panRequests"));
+                return reply;
+            default:
+                return new Reply("99994", "Unknown request kind " + kind);
         }
     }
 

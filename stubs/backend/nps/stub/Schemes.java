@@ -41,6 +41,8 @@ final class Schemes {
     /** PRAN + tier -> the change waiting for its OTP, with the OTP */
     private final Map<String, JSONObject> awaitingOtp = new ConcurrentHashMap<>();
     private final AtomicLong nextAck = new AtomicLong(5100000001L);
+    /** PRAN -> its scheme preference change requests, as the request status lists show them */
+    final Map<String, JSONArray> requests = new ConcurrentHashMap<>();
 
     Schemes(BackendServer server) {
         this.server = server;
@@ -133,6 +135,10 @@ final class Schemes {
                 if (pfmChange) {
                     preference.put("pfmCntr", String.valueOf(preference.getInt("pfmCntr") + 1));
                 }
+                requests.computeIfAbsent(account.getString("pran"), p -> new JSONArray()).put(new JSONObject()
+                        .put("ackNo", ack).put("receiptNo", "").put("reqDate", LocalDate.now().format(Statements.DATE))
+                        .put("reqType", "Scheme preference change, " + (tierTwo ? "Tier II" : "Tier I"))
+                        .put("status", "Pending for execution").put("rejReason", "").put("request", waiting));
                 preference.put("pending", new JSONObject().put("prevAck", ack)
                         .put("captureDate", LocalDate.now().format(Statements.DATE))
                         .put("message", "Your scheme preference change request is pending")
@@ -142,6 +148,26 @@ final class Schemes {
                 return reply;
             }
         }
+    }
+
+    /** reqStsView/spc: one recorded request as SchStatusViewForm. */
+    BackendServer.Reply details(JSONObject account, String ack) throws JSONException {
+        JSONArray list = requests.getOrDefault(account.getString("pran"), new JSONArray());
+        for (int i = 0; i < list.length(); i++) {
+            if (list.getJSONObject(i).getString("ackNo").equals(ack)) {
+                JSONObject request = list.getJSONObject(i).getJSONObject("request");
+                boolean tierTwo = "T2".equals(request.getString("tierType"));
+                JSONObject preference = new JSONObject(request.toString()).put("choice", request.getString("schPrefChoice"))
+                        .put("auto", request.optString("tierAutoSchemePref")).put("schemes", request.optJSONArray("schemeList"));
+                BackendServer.Reply reply = new BackendServer.Reply("0", null);
+                reply.body.put("schPrefType", label(request.getString("schPrefChoice")))
+                        .put("autoSubType", AUTO.getOrDefault(request.optString("tierAutoSchemePref"), ""))
+                        .put("tierType", request.getString("tierType")).put("entityRegNo", "").put("entityOfc", "")
+                        .put("schemeDtls", allocation(preference, tierTwo)).put("fieldErrors", JSONObject.NULL);
+                return reply;
+            }
+        }
+        return new BackendServer.Reply("99994", "No scheme preference change request has the number " + ack + ".");
     }
 
     private BackendServer.Reply current(JSONObject account, JSONObject preference, boolean tierTwo) throws JSONException {

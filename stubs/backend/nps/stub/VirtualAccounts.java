@@ -23,6 +23,8 @@ final class VirtualAccounts {
     private static final String IFSC = "NPST0000001";
     private final BackendServer server;
     private final Map<String, String> otps = new ConcurrentHashMap<>();
+    /** PRANs whose OTP was verified, until they generate */
+    private final java.util.Set<String> verified = ConcurrentHashMap.newKeySet();
     /** PRAN -> its virtual account requests */
     final Map<String, JSONArray> requests = new ConcurrentHashMap<>();
     private final AtomicLong nextAck = new AtomicLong(7700000001L);
@@ -58,6 +60,7 @@ final class VirtualAccounts {
                     return reply;
                 }
                 otps.remove(pran);
+                verified.add(pran);
                 boolean tierTwo = account.getJSONObject("tier2").getJSONArray("schemes").length() > 0;
                 JSONArray list = requests.getOrDefault(pran, new JSONArray());
                 reply.body.put("dob", account.getString("dob"))
@@ -69,6 +72,9 @@ final class VirtualAccounts {
             }
             default: {
                 String tier = request.optString("tierType");
+                if (!verified.remove(pran) || !"Y".equals(request.optString("consentFlag"))) {
+                    return new BackendServer.Reply("99994", "Please verify with the OTP and give your consent first.");
+                }
                 JSONObject acks = new JSONObject();
                 for (String t : "B".equals(tier) ? new String[] {"T1", "T2"} : new String[] {tier}) {
                     String ack = String.valueOf(nextAck.getAndIncrement());

@@ -37,6 +37,7 @@ import nps.fragments.NotificationFragment;
 import nps.fragments.ProfileSetting;
 import nps.fragments.SOTFragment;
 import nps.fragments.SohFragment;
+import nps.fragments.StatusViewFragment;
 import nps.fragments.VIDFragment;
 import nps.fragments.Withdrawal;
 import nps.fragments.verify_pran_fragment;
@@ -70,7 +71,7 @@ public class MainActivity1 extends AppCompatActivity {
 	private static final int[] SCREENS = {R.string.lbl_home, R.string.lbl_account_details,
 			R.string.lbl_last_transactions, R.string.lbl_sot_statement, R.string.lbl_c_contribution,
 			R.string.lbl_sc_scheme_preference_change, R.string.lbl_wf_t2_withdrawal, R.string.lbl_grievance,
-			R.string.lbl_fatca, R.string.lbl_virtual_id,
+			R.string.lbl_fatca, R.string.lbl_request_status, R.string.lbl_virtual_id,
 			R.string.lbl_notifications, R.string.lbl_ps_profile_setting};
 
 	private final BroadcastReceiver capitalReceiver = new BroadcastReceiver() {
@@ -177,6 +178,8 @@ public class MainActivity1 extends AppCompatActivity {
 			return new MultiPFMFragment();
 		} else if (title == R.string.lbl_wf_t2_withdrawal) {
 			return new Withdrawal();
+		} else if (title == R.string.lbl_request_status) {
+			return new StatusViewFragment();
 		} else if (title == R.string.lbl_fatca) {
 			return new FatcaVerifyFragment();
 		} else if (title == R.string.lbl_grievance) {
