@@ -48,6 +48,7 @@ public class BackendServer {
     private final Profile profile = new Profile();
     private final ForgotPassword forgotPassword = new ForgotPassword(this);
     private final VirtualAccounts virtualAccounts = new VirtualAccounts(this);
+    private final PanUpdates panUpdates = new PanUpdates(this);
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -181,6 +182,10 @@ public class BackendServer {
         JSONObject account = accounts.get(pran);
         if (Contributions.METHODS.contains(method)) {
             return contributions.answer(method, account, true, exchange);
+        }
+        if (method.startsWith("submod/") && (method.contains("PAN") || method.contains("Pan") || method.contains("form60")
+                || method.contains("Form60"))) {
+            return panUpdates.answer(method, account, body(exchange), exchange);
         }
         if (method.equals("reqStsView/spc")) {
             return schemes.details(account, body(exchange).optString("ackNo"));

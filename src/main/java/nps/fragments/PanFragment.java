@@ -136,7 +136,8 @@ public class PanFragment extends Fragment {
 				}
 				String code = NSDLApplication.NPS_STATUS_CODE;
 				String status = NSDLApplication.NPS_STATUS_DESCRIPTION;
-				if (submission && NSDLApplication.NPS_SALT_PAN_UPDATE != null) {
+				// An empty salt means the status values came plain.
+				if (submission && NSDLApplication.NPS_SALT_PAN_UPDATE != null && !NSDLApplication.NPS_SALT_PAN_UPDATE.isEmpty()) {
 					code = viewUtils.decryptResetPassword(code, NSDLApplication.NPS_SALT_PAN_UPDATE);
 					status = viewUtils.decryptResetPassword(status, NSDLApplication.NPS_SALT_PAN_UPDATE);
 				}

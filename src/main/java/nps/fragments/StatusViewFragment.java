@@ -170,13 +170,40 @@ public class StatusViewFragment extends Fragment {
                 case "PAN":
                     NSDLApplication.pan_recipt_map.clear();
                     parser.parsePanStatusRequest(result);
-                    return NSDLApplication.pan_recipt_map.isEmpty() ? null
-                            : new PanRequestStsAdapter(mActivity, NSDLApplication.pan_recipt_map, null);
+                    return NSDLApplication.pan_recipt_map.isEmpty() ? null : new PanRequestStsAdapter(mActivity,
+                            NSDLApplication.pan_recipt_map, (position, v) -> downloadForm60(NSDLApplication.pan_recipt_map.get(position)));
                 default:
                     parser.parseStatusViewVidResponse(result);
                     return NSDLApplication.getVidReqStsList.isEmpty() ? null
                             : new VidReqStsAdapter(mActivity, NSDLApplication.getVidReqStsList);
             }
+        }
+
+        /** A Form 60 request's document (getform60FileDownload), saved as a PDF. */
+        private void downloadForm60(java.util.HashMap<String, String> request) {
+            if (request.get("docPath") == null || request.get("docPath").isEmpty()) {
+                return;
+            }
+            try {
+                WebServicesParams.contactDetailsObject = new JSONObject().put("ackNo", request.get("ackNo"))
+                        .put("docPath", request.get("docPath"));
+            } catch (JSONException e) {
+                return;
+            }
+            JsonDataCallBackPost.PostMethodName = "submod/getform60FileDownload";
+            new JsonDataCallBackPost(mActivity) {
+                @Override
+                public void receiveData(String result) {
+                    try {
+                        String saved = new ParseJsonResponse().generatePDF(new JSONObject(result).getString("docContent"),
+                                request.get("docName"), mActivity);
+                        viewUtils.showdialog("", "success".equalsIgnoreCase(saved) ? R.string.lbl_form60_downloaded
+                                : R.string.lbl_error_while_downloading_pdf);
+                    } catch (JSONException e) {
+                        viewUtils.showdialog("", R.string.lbl_the_request_timed_out);
+                    }
+                }
+            }.execute();
         }
 
         private void show(RecyclerView.Adapter<?> adapter) {

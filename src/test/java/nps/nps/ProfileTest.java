@@ -107,4 +107,32 @@ public class ProfileTest {
         assertEquals("4", question.getString("id"));
         assertEquals("pune", question.getString("answer"));
     }
+
+    private static View pan(MainActivity1 main, String pan) {
+        View screen = row(main, R.id.ll_pan);
+        ((EditText) screen.findViewById(R.id.edtPan)).setText(pan);
+        screen.findViewById(R.id.btngenerateOtp).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aPanUpdateWithTheOtpIsRecorded() throws Exception {
+        MainActivity1 main = App.home(App.PRAN_2, App.PASSWORD_2);
+        View screen = pan(main, "ABCPM1234K");
+        App.await(() -> screen.findViewById(R.id.llOTP).getVisibility() == View.VISIBLE);
+        java.util.regex.Matcher otp = java.util.regex.Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN_2));
+        assertTrue(otp.find());
+        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp.group());
+        screen.findViewById(R.id.btnSubmit).performClick();
+        App.await(() -> App.shownMessage() != null && App.shownMessage().startsWith("Your PAN update is recorded"));
+        assertEquals(1, backend.account(App.PRAN_2).getJSONArray("panRequests").length());
+    }
+
+    @Test
+    public void anInvalidPanIsRefusedByTheCode() {
+        MainActivity1 main = App.home(App.PRAN_2, App.PASSWORD_2);
+        pan(main, "ABC123");
+        assertEquals(main.getString(R.string.lbl_pan_invalid), App.shownMessage());
+        assertEquals(null, backend.lastMessage(App.PRAN_2));
+    }
 }
