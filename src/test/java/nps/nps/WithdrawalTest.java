@@ -59,7 +59,8 @@ public class WithdrawalTest {
         String before = backend.lastMessage(App.PRAN);
         ShadowDialog.getLatestDialog().findViewById(R.id.logout_button).performClick();
         App.await(() -> !Objects.equals(before, backend.lastMessage(App.PRAN)));
-        App.idle();
+        App.await(() -> App.shownMessage() != null);
+        ShadowDialog.getLatestDialog().dismiss();
         ((EditText) screen.findViewById(R.id.edt_wOtp)).setText(otp());
         screen.findViewById(R.id.btn_wsend_otp).performClick();
         App.await(() -> App.text(screen, R.id.txt_wack_no_value).matches("\\d{10}") || App.shownMessage() != null);
