@@ -49,6 +49,7 @@ public class BackendServer {
     private final ForgotPassword forgotPassword = new ForgotPassword(this);
     private final VirtualAccounts virtualAccounts = new VirtualAccounts(this);
     private final PanUpdates panUpdates = new PanUpdates(this);
+    private final Aadhaar aadhaar = new Aadhaar(this);
 
     public BackendServer(Path accountsFile, int port) throws IOException, JSONException {
         JSONArray list = new JSONArray(new String(Files.readAllBytes(accountsFile), StandardCharsets.UTF_8));
@@ -182,6 +183,10 @@ public class BackendServer {
         JSONObject account = accounts.get(pran);
         if (Contributions.METHODS.contains(method)) {
             return contributions.answer(method, account, true, exchange);
+        }
+        if (method.equals("submod/verifyAadharSeeding") || method.equals("submod/fetchContactDetails")
+                || method.equals("submod/verify_2.0") || method.equals("submod/verifyOtp") || method.equals("submod/updateAdd")) {
+            return aadhaar.answer(method, account, body(exchange), exchange);
         }
         if (method.startsWith("submod/") && (method.contains("PAN") || method.contains("Pan") || method.contains("form60")
                 || method.contains("Form60"))) {

@@ -135,4 +135,29 @@ public class ProfileTest {
         assertEquals(main.getString(R.string.lbl_pan_invalid), App.shownMessage());
         assertEquals(null, backend.lastMessage(App.PRAN_2));
     }
+
+    @Test
+    public void anAadhaarUpdateWithItsOtpIsAcknowledgedAndChangesTheAddress() throws Exception {
+        MainActivity1 main = App.home(App.PRAN_2, App.PASSWORD_2);
+        View screen = row(main, R.id.ll_add);
+        App.await(() -> screen.findViewById(R.id.layout_edt).getVisibility() == View.VISIBLE);
+        ((EditText) screen.findViewById(R.id.edt_aadhar_N)).setText("234567890123");
+        ((EditText) screen.findViewById(R.id.edt_re_aadhar_N)).setText("234567890123");
+        screen.findViewById(R.id.chk_corrospondence).performClick();
+        screen.findViewById(R.id.btn_generateotp_seed).performClick();
+        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        consent.findViewById(R.id.chkDeclarationSeed).performClick();
+        consent.findViewById(R.id.btnSeedDeclOk).performClick();
+        App.await(() -> backend.lastMessage(App.PRAN_2) != null);
+        App.idle();
+        java.util.regex.Matcher otp = java.util.regex.Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN_2));
+        assertTrue(otp.find());
+        ((EditText) screen.findViewById(R.id.edt_aa_otp)).setText(otp.group());
+        screen.findViewById(R.id.btn_submit_seed).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        App.await(() -> screen.findViewById(R.id.btn_submit_seed).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_authorization).getVisibility());
+        assertEquals("Y", backend.account(App.PRAN_2).getString("aadharFlag"));
+        assertEquals("Plot 4 Ring Road", backend.account(App.PRAN_2).getJSONArray("address").getString(0));
+    }
 }
