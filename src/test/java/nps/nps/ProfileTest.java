@@ -160,4 +160,28 @@ public class ProfileTest {
         assertEquals("Y", backend.account(App.PRAN_2).getString("aadharFlag"));
         assertEquals("Plot 4 Ring Road", backend.account(App.PRAN_2).getJSONArray("address").getString(0));
     }
+
+    @Test
+    public void aNewUserSetsTheSecurityQuestionThenThePasswordBeforeHome() throws Exception {
+        backend.account(App.PRAN).put("newUser", "Y");
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View question = main.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
+        Spinner questions = question.findViewById(R.id.spinner_question);
+        App.await(() -> questions.getAdapter() != null);
+        ((EditText) question.findViewById(R.id.edt_password)).setText(App.PASSWORD);
+        ((EditText) question.findViewById(R.id.edt_answer)).setText("robin");
+        question.findViewById(R.id.btn_submit).performClick();
+        App.await(() -> main.getString(R.string.lbl_cs_thank_you_for_update).equals(App.shownMessage()));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_close_popup).performClick();
+        App.idle();
+
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof ChangePassword);
+        View password = main.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
+        ((EditText) password.findViewById(R.id.edt_current_pwd)).setText(App.PASSWORD);
+        ((EditText) password.findViewById(R.id.edt_new_pwd)).setText("Retire#2031");
+        ((EditText) password.findViewById(R.id.edt_confirm_new_pwd)).setText("Retire#2031");
+        password.findViewById(R.id.btn_submit).performClick();
+        App.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof nps.fragments.SohFragment);
+        assertEquals("N", backend.account(App.PRAN).getString("newUser"));
+    }
 }
