@@ -16,30 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import nps.stub.BackendServer;
-
 /** Account details with the e-PRAN, last transactions and notifications, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
+public class AccountTest extends BackendTest {
 
     @Test
     public void accountDetailsShowTheAccountAndComeFromTheLocalTablesNextTime() {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import nps.brodcastreciver.CapitalService;
 import nps.db.DataHelper;
+import nps.fragments.MathCaptcha;
 import nps.networkutility.NetworkUtil;
 import nps.stub.BackendServer;
 
@@ -134,6 +135,19 @@ final class App {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+
+    /** The answer of the captcha that this screen shows: the test cannot read the picture. */
+    static String captchaAnswer(Object screen) {
+        try {
+            Field captcha = screen.getClass().getDeclaredField("mathCaptcha");
+            captcha.setAccessible(true);
+            Field answer = MathCaptcha.class.getDeclaredField("answer");
+            answer.setAccessible(true);
+            return String.valueOf(answer.get(captcha.get(screen)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String text(View root, int id) {

@@ -15,12 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,39 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import nps.fragments.Contribution;
-import nps.fragments.MathCaptcha;
 import nps.fragments.UserDetails;
 import nps.gateway.PaymentGateway;
-import nps.stub.BackendServer;
 
 /** Contribution, logged in and without logging in, against the stand-in and the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ContributionTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
-
-    /** The answer of the captcha that this screen shows (the test cannot read the picture). */
-    private static String solveCaptcha(Object screen) {
-        try {
-            Field captcha = screen.getClass().getDeclaredField("mathCaptcha");
-            captcha.setAccessible(true);
-            Field answer = MathCaptcha.class.getDeclaredField("answer");
-            answer.setAccessible(true);
-            return String.valueOf(answer.get(captcha.get(screen)));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
+public class ContributionTest extends BackendTest {
 
     private String otp(String pran) {
         Matcher digits = Pattern.compile("\\d{6}").matcher(backend.lastMessage(pran));
@@ -109,7 +79,7 @@ public class ContributionTest {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         Fragment verifyScreen = App.openCard(main, R.string.lbl_c_contribution);
         View verify = verifyScreen.getView();
-        ((EditText) verify.findViewById(R.id.edt_math_image)).setText(solveCaptcha(verifyScreen));
+        ((EditText) verify.findViewById(R.id.edt_math_image)).setText(App.captchaAnswer(verifyScreen));
         verify.findViewById(R.id.btn_submit).performClick();
         App.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSendOtp) != null);
         click(ShadowDialog.getLatestDialog(), R.id.btnSendOtp);
@@ -155,7 +125,7 @@ public class ContributionTest {
     public void contributionWithoutLoggingInReachesPaymentAndAPaidOneGetsItsReceipt() throws Exception {
         VerifyPran verify = openVerifyPran(App.PRAN, "15", "8", "1985");
         View form = verify.getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.edt_math_image)).setText(solveCaptcha(verify));
+        ((EditText) form.findViewById(R.id.edt_math_image)).setText(App.captchaAnswer(verify));
         form.findViewById(R.id.btn_submit).performClick();
         App.await(() -> form.findViewById(R.id.btn_submit_otp).getVisibility() == View.VISIBLE);
         ((EditText) form.findViewById(R.id.edt_otp)).setText(otp(App.PRAN));
@@ -184,13 +154,13 @@ public class ContributionTest {
         assertEquals(verify.getString(R.string.lbl_vpf_details_are_incorrect), App.shownMessage());
 
         ((EditText) form.findViewById(R.id.atxt_day)).setText("16");
-        ((EditText) form.findViewById(R.id.edt_math_image)).setText(solveCaptcha(verify));
+        ((EditText) form.findViewById(R.id.edt_math_image)).setText(App.captchaAnswer(verify));
         form.findViewById(R.id.btn_submit).performClick();
         App.await(() -> "The date of birth does not match the PRAN.".equals(App.shownMessage()));
         assertEquals(View.GONE, form.findViewById(R.id.btn_submit_otp).getVisibility());
 
         ((EditText) form.findViewById(R.id.atxt_day)).setText("15");
-        ((EditText) form.findViewById(R.id.edt_math_image)).setText(solveCaptcha(verify));
+        ((EditText) form.findViewById(R.id.edt_math_image)).setText(App.captchaAnswer(verify));
         form.findViewById(R.id.btn_submit).performClick();
         App.await(() -> form.findViewById(R.id.btn_submit_otp).getVisibility() == View.VISIBLE);
         String wrong = otp(App.PRAN).startsWith("9") ? "100000" : "999999";

@@ -11,30 +11,14 @@ import android.widget.Spinner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import nps.stub.BackendServer;
-
 /** FATCA / CRS self-certification through FatcaVerifyFragment, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class FatcaTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
+public class FatcaTest extends BackendTest {
 
     private static View open(MainActivity1 main) {
         View screen = App.openCard(main, R.string.lbl_fatca).getView();

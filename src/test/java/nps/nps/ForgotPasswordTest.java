@@ -10,36 +10,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import nps.fragments.MathCaptcha;
-import nps.stub.BackendServer;
 
 /** Resetting a forgotten password, by security question and by OTP, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgotPasswordTest {
+public class ForgotPasswordTest extends BackendTest {
 
     private static final String NEW_PASSWORD = "Future#2040";
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
@@ -91,14 +75,6 @@ public class ForgotPasswordTest {
         App.await(() -> "The security question or its answer is not correct.".equals(App.shownMessage()));
     }
 
-    private static String captcha(Reset_IPIN screen) throws Exception {
-        Field captcha = Reset_IPIN.class.getDeclaredField("mathCaptcha");
-        captcha.setAccessible(true);
-        Field answer = MathCaptcha.class.getDeclaredField("answer");
-        answer.setAccessible(true);
-        return String.valueOf(answer.get(captcha.get(screen)));
-    }
-
     private Reset_IPIN byOtp(String day) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.txt_forgot_password).performClick();
@@ -111,7 +87,7 @@ public class ForgotPasswordTest {
         type(reset, R.id.atxt_year_ipin, "1985");
         type(reset, R.id.edt_new_pass, NEW_PASSWORD);
         type(reset, R.id.edt_conf_pass, NEW_PASSWORD);
-        type(reset, R.id.edtCaptchaValue, captcha(reset));
+        type(reset, R.id.edtCaptchaValue, App.captchaAnswer(reset));
         reset.findViewById(R.id.btn_ipin_generate_otp).performClick();
         return reset;
     }

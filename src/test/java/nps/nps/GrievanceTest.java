@@ -14,8 +14,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import nps.fragments.GrievanceRequestStatusView;
-import nps.stub.BackendServer;
 import nps.utils.ConstantsNew;
 
 /** Grievances and enquiries: raising one, its status list, details and PDF. */
 @RunWith(RobolectricTestRunner.class)
-public class GrievanceTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
+public class GrievanceTest extends BackendTest {
 
     /** Taps the button until its selection list holds the row (its data may still be loading), then picks it. */
     private static void pick(View screen, int button, String row) {

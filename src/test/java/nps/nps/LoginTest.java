@@ -13,34 +13,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import nps.stub.BackendServer;
 import nps.utils.ConstantsNew;
 import nps.utils.UserDetailsPrefs;
 import nps.utils.WebServicesParams;
 
 /** The start of the program: logging in, the home screen and logging out, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
+public class LoginTest extends BackendTest {
 
     @Test
     public void loginOpensHomeWithTheHoldingsTheBackEndComputed() {

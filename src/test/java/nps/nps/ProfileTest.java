@@ -9,31 +9,16 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import nps.fragments.ChangePassword;
-import nps.stub.BackendServer;
 
 /** Profile settings as ProfileSetting opens them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
+public class ProfileTest extends BackendTest {
 
     /** Opens Profile Settings from the drawer and taps one of its rows. */
     private static View row(MainActivity1 main, int row) {

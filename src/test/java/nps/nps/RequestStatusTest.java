@@ -18,8 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,24 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import nps.brodcastreciver.IncomingSms;
 import nps.fragments.SPCStatusViewDetailsFrag;
 import nps.fragments.WdrStsViewDetailsFrag;
-import nps.stub.BackendServer;
 import nps.utils.UserDetailsPrefs;
 
 /** The request status hub, and the SMS OTP autofill. */
 @RunWith(RobolectricTestRunner.class)
-public class RequestStatusTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
+public class RequestStatusTest extends BackendTest {
 
     /** A call to the stand-in with the session's token, as the app makes it. */
     private String call(MainActivity1 main, String method, String body, String... headers) throws Exception {

@@ -13,30 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import nps.stub.BackendServer;
-
 /** Scheme preference change through MultiPFMFragment as the drawer opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class SchemeTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
+public class SchemeTest extends BackendTest {
 
     private static View open(MainActivity1 main) {
         View screen = App.openCard(main, R.string.lbl_sc_scheme_preference_change).getView();

@@ -18,8 +18,6 @@ import androidx.startup.InitializationProvider;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +28,10 @@ import nps.fragments.SohFragment;
 import nps.fragments.XIRRDetailsFragment;
 import nps.sotWorker.DownloadSotFragment;
 import nps.sotWorker.SotRepository;
-import nps.stub.BackendServer;
 
 /** Statement download and history, the e-mailed statement request and the XIRR returns. */
 @RunWith(RobolectricTestRunner.class)
-public class StatementTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
+public class StatementTest extends BackendTest {
 
     @Test
     public void statementDownloadSavesThePdfMarksItsRowCompleteAndTheHistoryListsIt() throws Exception {

@@ -10,51 +10,26 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import nps.fragments.MathCaptcha;
 import nps.fragments.VIDFragment;
-import nps.stub.BackendServer;
 
 /** Virtual account generation through VIDFragment, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class VirtualAccountTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
-
-    private static String captcha(Fragment screen) throws Exception {
-        Field captcha = VIDFragment.class.getDeclaredField("mathCaptcha");
-        captcha.setAccessible(true);
-        Field answer = MathCaptcha.class.getDeclaredField("answer");
-        answer.setAccessible(true);
-        return String.valueOf(answer.get(captcha.get(screen)));
-    }
+public class VirtualAccountTest extends BackendTest {
 
     /** SMS mode, the captcha, the confirmation and the OTP: the screen then offers the tiers. */
     private View verified(MainActivity1 main) throws Exception {
         Fragment fragment = App.openCard(main, R.string.lbl_virtual_id);
         View screen = fragment.getView();
         screen.findViewById(R.id.radioSMS).performClick();
-        ((EditText) screen.findViewById(R.id.edt_math_image)).setText(captcha(fragment));
+        ((EditText) screen.findViewById(R.id.edt_math_image)).setText(App.captchaAnswer(fragment));
         String before = backend.lastMessage(App.PRAN);
         screen.findViewById(R.id.btn_verify_pran).performClick();
         App.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSendOtp) != null);

@@ -13,30 +13,14 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import nps.stub.BackendServer;
-
 /** Tier II withdrawal through the Withdrawal screen, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawalTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = App.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        App.stopBackend(backend);
-    }
+public class WithdrawalTest extends BackendTest {
 
     /** Opens the screen and picks the option (1 lump sum, 2 scheme-wise): the stand-in lists the holding. */
     private static View open(MainActivity1 main, int option) {
