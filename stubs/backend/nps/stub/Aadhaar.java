@@ -2,7 +2,6 @@ package nps.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.security.SecureRandom;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -21,7 +20,6 @@ import org.json.JSONObject;
  */
 final class Aadhaar {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
     private final BackendServer server;
     /** PRAN -> the Aadhaar request under way: opaque number, function, OTP, transaction */
     private final Map<String, JSONObject> underWay = new ConcurrentHashMap<>();
@@ -58,12 +56,11 @@ final class Aadhaar {
                 reply.body = address(account.getJSONArray("address"));
                 return reply;
             case "submod/verify_2.0": {
-                String otp = String.valueOf(100000 + RANDOM.nextInt(900000));
+                String otp = server.sendOtp(pran, "to share your Aadhaar details with NPS (Aadhaar).");
                 String transaction = "OTP" + next.getAndIncrement();
                 underWay.put(pran, new JSONObject().put("aadhar", exchange.getRequestHeaders().getFirst("aadhar"))
                         .put("func", String.valueOf(exchange.getRequestHeaders().getFirst("aadhaarFunc")))
                         .put("otp", otp).put("otptransNum", transaction));
-                server.send(pran, "[Aadhaar] " + otp + " is the OTP to share your Aadhaar details with NPS.");
                 reply.body.put("message", "An OTP has been sent to the mobile number registered with Aadhaar.")
                         .put("otptransNum", transaction).put("newAadharFlag", seeded ? "N" : "Y")
                         .put("oldAaadhaarNumber", "").put("newAadhaarNumber", "");

@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -33,6 +34,7 @@ import org.json.JSONObject;
  */
 public class BackendServer {
 
+    private static final SecureRandom RANDOM = new SecureRandom();
     private final HttpServer server;
     private final Map<String, JSONObject> accounts = new LinkedHashMap<>();
     /** session token -> PRAN */
@@ -424,6 +426,13 @@ public class BackendServer {
         Reply reply = new Reply("0", null);
         reply.body.put("ePranData", pdf).put("buffer", pdf).put("ePranDataImage", Documents.png(lines));
         return reply;
+    }
+
+    /** Makes a six-digit OTP (not starting with 0, as the app requires) and sends it for this purpose. */
+    String sendOtp(String pran, String purpose) {
+        String otp = String.valueOf(100000 + RANDOM.nextInt(900000));
+        send(pran, otp + " is the OTP " + purpose);
+        return otp;
     }
 
     /** Prints what the real back end would send by SMS or e-mail and keeps it for this account. */

@@ -4,7 +4,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -27,7 +26,6 @@ final class Contributions {
     static final Set<String> METHODS = Set.of("verifyMob", "verifyPRAN", "verifyOTP", "fetchTierType",
             "calTrialComm", "updMobMaster", "fetContReq", "downloadReceipt");
     private static final DateTimeFormatter TYPED_DATE = DateTimeFormatter.ofPattern("d/M/uuuu");
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private final BackendServer server;
     private final Map<String, String> otps = new ConcurrentHashMap<>();
@@ -61,10 +59,9 @@ final class Contributions {
                             + mobile.substring(mobile.length() - 4))).put("messageID", "V");
                     return reply;
                 }
-                String otp = String.valueOf(100000 + RANDOM.nextInt(900000));
+                String otp = server.sendOtp(pran, "for your NPS contribution.");
                 otps.put(pran, otp);
                 verified.remove(pran);
-                server.send(pran, otp + " is the OTP for your NPS contribution.");
                 reply.body.put("message", "An OTP has been sent to your registered mobile number.").put("messageID", "V");
                 return reply;
             }

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,7 +20,6 @@ import org.json.JSONObject;
  */
 final class Fatca {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
     private final BackendServer server;
     private final JSONArray countries;
     private final Map<String, JSONObject> awaitingOtp = new ConcurrentHashMap<>();
@@ -77,9 +75,8 @@ final class Fatca {
                     reply.body.put("message", "").put("fieldErrors", errors(problem));
                     return reply;
                 }
-                String otp = String.valueOf(100000 + RANDOM.nextInt(900000));
+                String otp = server.sendOtp(pran, "for your FATCA / CRS self-certification.");
                 awaitingOtp.put(pran, new JSONObject(request.toString()).put("otp", otp));
-                server.send(pran, otp + " is the OTP for your FATCA / CRS self-certification.");
                 reply.body.put("message", "An OTP has been sent to your registered mobile number.").put("fieldErrors", JSONObject.NULL);
                 return reply;
             }

@@ -2,7 +2,6 @@ package nps.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -26,7 +25,6 @@ final class ForgotPassword {
 
     static final Set<String> METHODS = Set.of("forgotPwd/secQue", "forgotPwd/verifySecQue", "forgotPwd/changePwd",
             "forgotPwd/verifySub", "forgotPwd/verifyOTP");
-    private static final SecureRandom RANDOM = new SecureRandom();
     private final BackendServer server;
     /** PRANs whose security answer was right, until their new password is set */
     private final Set<String> answered = ConcurrentHashMap.newKeySet();
@@ -89,10 +87,9 @@ final class ForgotPassword {
                     reply.body.put("ackNo", "").put("message", problem).put("fieldError", errors(problem));
                     return reply;
                 }
-                String otp = String.valueOf(100000 + RANDOM.nextInt(900000));
+                String otp = server.sendOtp(pran, "to reset your NPS password.");
                 String ack = String.valueOf(nextAck.getAndIncrement());
                 awaitingOtp.put(pran, new JSONObject(request.toString()).put("otp", otp).put("ackNo", ack));
-                server.send(pran, otp + " is the OTP to reset your NPS password.");
                 reply.body.put("ackNo", ack).put("message", "An OTP has been sent to your registered mobile number.");
                 return reply;
             }

@@ -2,7 +2,6 @@ package nps.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +19,6 @@ import org.json.JSONObject;
  */
 final class PanUpdates {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
     private final BackendServer server;
     private final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Map<String, String> documents = new ConcurrentHashMap<>();
@@ -37,9 +35,8 @@ final class PanUpdates {
         reply.headers.put("salt", "");
         switch (method) {
             case "submod/generateOTPforPAN": {
-                String otp = String.valueOf(100000 + RANDOM.nextInt(900000));
+                String otp = server.sendOtp(pran, "for your PAN / Form 60 update.");
                 otps.put(pran, otp);
-                server.send(pran, otp + " is the OTP for your PAN / Form 60 update.");
                 reply.headers.put("status", "An OTP has been sent to your registered mobile number.");
                 reply.body.put("message", "An OTP has been sent to your registered mobile number.");
                 return reply;

@@ -1,7 +1,6 @@
 package nps.stub;
 
 import java.math.BigDecimal;
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +34,6 @@ final class Schemes {
     }
     static final int MAX_SCHEME_CHANGES = 4;
     static final int MAX_PFM_CHANGES = 1;
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private final BackendServer server;
     /** PRAN + tier -> the change waiting for its OTP, with the OTP */
@@ -114,10 +112,9 @@ final class Schemes {
                 if (problem != null) {
                     return error(new String[] {"warnCount", "warnMsg", "message"}, problem);
                 }
-                String otp = String.valueOf(100000 + RANDOM.nextInt(900000));
-                awaitingOtp.put(account.getString("pran") + tierType, new JSONObject(request.toString()).put("otp", otp));
-                server.send(account.getString("pran"), otp + " is the OTP to change your " + (tierTwo ? "Tier II" : "Tier I")
+                String otp = server.sendOtp(account.getString("pran"), "to change your " + (tierTwo ? "Tier II" : "Tier I")
                         + " scheme preference.");
+                awaitingOtp.put(account.getString("pran") + tierType, new JSONObject(request.toString()).put("otp", otp));
                 BackendServer.Reply reply = new BackendServer.Reply("0", null);
                 reply.body.put("warnCount", "0").put("warnMsg", "")
                         .put("message", "An OTP has been sent to your registered mobile number.");

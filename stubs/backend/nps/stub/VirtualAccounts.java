@@ -2,7 +2,6 @@ package nps.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +18,6 @@ import org.json.JSONObject;
  */
 final class VirtualAccounts {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
     private static final String IFSC = "NPST0000001";
     private final BackendServer server;
     private final Map<String, String> otps = new ConcurrentHashMap<>();
@@ -45,9 +43,7 @@ final class VirtualAccounts {
                         : "XXXXXX" + contact.getString("mobNumber").substring(6)) + ".");
                 return reply;
             case "neft/sendOTP": {
-                String otp = String.valueOf(100000 + RANDOM.nextInt(900000));
-                otps.put(pran, otp);
-                server.send(pran, "[" + (email ? "e-mail" : "SMS") + "] " + otp + " is the OTP for your virtual account request.");
+                otps.put(pran, server.sendOtp(pran, "for your virtual account request (" + (email ? "e-mail" : "SMS") + ")."));
                 reply.body.put("message", "An OTP has been sent.");
                 return reply;
             }

@@ -2,7 +2,6 @@ package nps.stub;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +19,6 @@ import org.json.JSONObject;
  */
 final class Withdrawals {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
     private final BackendServer server;
     private final Map<String, String> otps = new ConcurrentHashMap<>();
     /** PRAN -> its withdrawal requests */
@@ -54,9 +52,8 @@ final class Withdrawals {
                 return reply;
             }
             case "wdr/t2/sendOTP": {
-                String otp = String.valueOf(100000 + RANDOM.nextInt(900000));
+                String otp = server.sendOtp(pran, "for your Tier II withdrawal request.");
                 otps.put(pran, otp);
-                server.send(pran, otp + " is the OTP for your Tier II withdrawal request.");
                 BackendServer.Reply reply = new BackendServer.Reply("0", null);
                 reply.body.put("time", String.valueOf(System.currentTimeMillis()))
                         .put("message", "An OTP has been sent to your registered mobile number.");
