@@ -15,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +29,6 @@ import nps.gateway.PaymentGateway;
 /** Contribution, logged in and without logging in, against the stand-in and the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributionTest extends BackendTest {
-
-    private String otp(String pran) {
-        Matcher digits = Pattern.compile("\\d{6}").matcher(backend.lastMessage(pran));
-        assertTrue(digits.find());
-        return digits.group();
-    }
 
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
@@ -163,7 +155,7 @@ public class ContributionTest extends BackendTest {
         ((EditText) form.findViewById(R.id.edt_math_image)).setText(App.captchaAnswer(verify));
         form.findViewById(R.id.btn_submit).performClick();
         App.await(() -> form.findViewById(R.id.btn_submit_otp).getVisibility() == View.VISIBLE);
-        String wrong = otp(App.PRAN).startsWith("9") ? "100000" : "999999";
+        String wrong = wrongOtp(App.PRAN);
         ((EditText) form.findViewById(R.id.edt_otp)).setText(wrong);
         form.findViewById(R.id.btn_submit_otp).performClick();
         App.await(() -> "The OTP entered is not valid.".equals(App.shownMessage()));

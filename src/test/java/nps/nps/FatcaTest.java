@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +43,7 @@ public class FatcaTest extends BackendTest {
         declaration.findViewById(R.id.btnFatcaDeclConfirm).performClick();
         App.await(() -> backend.lastMessage(App.PRAN_2) != null);
         App.idle();
-        Matcher otp = Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN_2));
-        assertTrue(otp.find());
-        String typed = rightOtp ? otp.group() : otp.group().startsWith("9") ? "100000" : "999999";
+        String typed = rightOtp ? otp(App.PRAN_2) : wrongOtp(App.PRAN_2);
         ((EditText) screen.findViewById(R.id.txtFatcaOtp)).setText(typed);
         screen.findViewById(R.id.btnSubmitOTP).performClick();
         return screen;

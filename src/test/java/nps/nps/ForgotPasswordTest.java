@@ -1,7 +1,6 @@
 package nps.nps;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,18 +89,12 @@ public class ForgotPasswordTest extends BackendTest {
         return reset;
     }
 
-    private String otp() {
-        Matcher digits = Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN));
-        assertTrue(digits.find());
-        return digits.group();
-    }
-
     @Test
     public void resetByOtp() throws Exception {
         Reset_IPIN reset = byOtp("15");
         App.await(() -> backend.lastMessage(App.PRAN) != null);
         App.idle();
-        type(reset, R.id.edt_ipin_otp, otp());
+        type(reset, R.id.edt_ipin_otp, otp(App.PRAN));
         reset.findViewById(R.id.btn_ipin_submit_otp).performClick();
         App.await(() -> reset.findViewById(R.id.layout_ipin_final).getVisibility() == View.VISIBLE
                 && App.text(reset.getWindow().getDecorView(), R.id.txt_ackno_value).length() > 0);
@@ -118,7 +109,7 @@ public class ForgotPasswordTest extends BackendTest {
         Reset_IPIN reset = byOtp("15");
         App.await(() -> backend.lastMessage(App.PRAN) != null);
         App.idle();
-        type(reset, R.id.edt_ipin_otp, otp().startsWith("9") ? "100000" : "999999");
+        type(reset, R.id.edt_ipin_otp, wrongOtp(App.PRAN));
         reset.findViewById(R.id.btn_ipin_submit_otp).performClick();
         App.await(() -> "The OTP entered is not valid.".equals(App.shownMessage()));
     }

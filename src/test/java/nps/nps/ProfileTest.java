@@ -105,9 +105,7 @@ public class ProfileTest extends BackendTest {
         MainActivity1 main = App.home(App.PRAN_2, App.PASSWORD_2);
         View screen = pan(main, "ABCPM1234K");
         App.await(() -> screen.findViewById(R.id.llOTP).getVisibility() == View.VISIBLE);
-        java.util.regex.Matcher otp = java.util.regex.Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN_2));
-        assertTrue(otp.find());
-        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp.group());
+        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp(App.PRAN_2));
         screen.findViewById(R.id.btnSubmit).performClick();
         App.await(() -> App.shownMessage() != null && App.shownMessage().startsWith("Your PAN update is recorded"));
         assertEquals(1, backend.account(App.PRAN_2).getJSONArray("panRequests").length());
@@ -135,9 +133,7 @@ public class ProfileTest extends BackendTest {
         consent.findViewById(R.id.btnSeedDeclOk).performClick();
         App.await(() -> backend.lastMessage(App.PRAN_2) != null);
         App.idle();
-        java.util.regex.Matcher otp = java.util.regex.Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN_2));
-        assertTrue(otp.find());
-        ((EditText) screen.findViewById(R.id.edt_aa_otp)).setText(otp.group());
+        ((EditText) screen.findViewById(R.id.edt_aa_otp)).setText(otp(App.PRAN_2));
         screen.findViewById(R.id.btn_submit_seed).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         App.await(() -> screen.findViewById(R.id.btn_submit_seed).getVisibility() == View.GONE);

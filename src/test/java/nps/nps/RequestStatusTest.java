@@ -15,8 +15,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,12 +49,6 @@ public class RequestStatusTest extends BackendTest {
         return answer.toString("UTF-8");
     }
 
-    private String otp() {
-        Matcher digits = Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN));
-        assertTrue(digits.find());
-        return digits.group();
-    }
-
     private static RecyclerView list(MainActivity1 main, int button) {
         View hub = App.openCard(main, R.string.lbl_request_status).getView();
         hub.findViewById(button).performClick();
@@ -73,9 +65,9 @@ public class RequestStatusTest extends BackendTest {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         String change = "{\"tierType\":\"T1\",\"schPrefChoice\":\"A\",\"pfmId\":\"PFM002\",\"tierAutoSchemePref\":\"H\"}";
         call(main, "scheme/schemePrefOtp", change);
-        call(main, "scheme/schemePrefSubmit", change.replace("}", ",\"otp\":\"" + otp() + "\"}"));
+        call(main, "scheme/schemePrefSubmit", change.replace("}", ",\"otp\":\"" + otp(App.PRAN) + "\"}"));
         call(main, "wdr/t2/sendOTP", null);
-        call(main, "wdr/t2/submitReq", "{\"wdrSubType\":\"A\",\"wdrAmount\":\"1500\",\"wdrTotHolding\":\"False\",\"otp\":\"" + otp() + "\"}");
+        call(main, "wdr/t2/submitReq", "{\"wdrSubType\":\"A\",\"wdrAmount\":\"1500\",\"wdrTotHolding\":\"False\",\"otp\":\"" + otp(App.PRAN) + "\"}");
 
         RecyclerView schemes = list(main, R.id.btnRequestStatusView);
         assertEquals(1, schemes.getAdapter().getItemCount());
@@ -98,7 +90,7 @@ public class RequestStatusTest extends BackendTest {
     public void theVirtualAccountListShowsTheRecordedRequest() throws Exception {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         call(main, "neft/sendOTP", null, "otpMode", "S");
-        call(main, "neft/verifyOTP", null, "otp", otp());
+        call(main, "neft/verifyOTP", null, "otp", otp(App.PRAN));
         call(main, "neft/generateVID", "{\"tierType\":\"T1\",\"consentFlag\":\"Y\"}");
 
         assertEquals(1, list(main, R.id.btnRequestStatusViewVirtualId).getAdapter().getItemCount());

@@ -2,7 +2,6 @@ package nps.nps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -10,8 +9,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,9 +67,7 @@ public class SchemeTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.logout_button).performClick();
         screen.findViewById(R.id.btnSubmitSpc).performClick();
         App.await(() -> screen.findViewById(R.id.llOtp).getVisibility() == View.VISIBLE);
-        Matcher otp = Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN));
-        assertTrue(otp.find());
-        ((EditText) screen.findViewById(R.id.edtOtp)).setText(otp.group());
+        ((EditText) screen.findViewById(R.id.edtOtp)).setText(otp(App.PRAN));
         screen.findViewById(R.id.btnSubmitOtp).performClick();
         App.await(() -> App.text(screen, R.id.txtAckValue).matches("\\d{10}"));
         String ack = App.text(screen, R.id.txtAckValue);

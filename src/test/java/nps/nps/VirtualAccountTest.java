@@ -10,8 +10,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +34,7 @@ public class VirtualAccountTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSendOtp).performClick();
         App.await(() -> backend.lastMessage(App.PRAN) != null && !backend.lastMessage(App.PRAN).equals(before));
         App.idle();
-        Matcher otp = Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN));
-        assertTrue(otp.find());
-        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp.group());
+        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp(App.PRAN));
         screen.findViewById(R.id.btn_Submit).performClick();
         App.await(() -> ((RecyclerView) screen.findViewById(R.id.recyclerVIDRequestList)).getAdapter() != null);
         return screen;

@@ -10,8 +10,6 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,16 +43,10 @@ public class WithdrawalTest extends BackendTest {
         App.await(() -> !Objects.equals(before, backend.lastMessage(App.PRAN)));
         App.await(() -> App.shownMessage() != null);
         ShadowDialog.getLatestDialog().dismiss();
-        ((EditText) screen.findViewById(R.id.edt_wOtp)).setText(otp());
+        ((EditText) screen.findViewById(R.id.edt_wOtp)).setText(otp(App.PRAN));
         screen.findViewById(R.id.btn_wsend_otp).performClick();
         App.await(() -> App.text(screen, R.id.txt_wack_no_value).matches("\\d{10}") || App.shownMessage() != null);
         return App.text(screen, R.id.txt_wack_no_value);
-    }
-
-    private String otp() {
-        Matcher digits = Pattern.compile("\\d{6}").matcher(backend.lastMessage(App.PRAN));
-        assertTrue(digits.find());
-        return digits.group();
     }
 
     @Test
@@ -87,7 +79,7 @@ public class WithdrawalTest extends BackendTest {
         screen.findViewById(R.id.btn_wsubmitfinal).performClick();
         App.await(() -> backend.lastMessage(App.PRAN) != null);
         App.idle();
-        ((EditText) screen.findViewById(R.id.edt_wOtp)).setText(otp());
+        ((EditText) screen.findViewById(R.id.edt_wOtp)).setText(otp(App.PRAN));
         screen.findViewById(R.id.btn_wsend_otp).performClick();
         App.await(() -> App.text(screen, R.id.txt_wack_no_value).matches("\\d{10}"));
     }
