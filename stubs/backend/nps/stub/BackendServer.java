@@ -428,6 +428,11 @@ public class BackendServer {
         return reply;
     }
 
+    /** The fieldErrors list of a refusal: one field and its message, as the app's parsers read it. */
+    static JSONArray fieldErrors(String field, String message) throws JSONException {
+        return new JSONArray().put(new JSONObject().put("field", field).put("errorMsg", message));
+    }
+
     /** Makes a six-digit OTP (not starting with 0, as the app requires) and sends it for this purpose. */
     String sendOtp(String pran, String purpose) {
         String otp = String.valueOf(100000 + RANDOM.nextInt(900000));

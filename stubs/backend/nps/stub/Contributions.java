@@ -193,7 +193,7 @@ final class Contributions {
         for (String key : keys) {
             reply.body.put(key, key.equals("messageList") ? "null" : "");
         }
-        reply.body.put("fieldErrors", new JSONArray().put(new JSONObject().put("field", field).put("errorMsg", message)));
+        reply.body.put("fieldErrors", BackendServer.fieldErrors(field, message));
         return reply;
     }
 

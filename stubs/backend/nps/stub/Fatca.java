@@ -35,10 +35,6 @@ final class Fatca {
         }
     }
 
-    private static JSONArray errors(String message) throws JSONException {
-        return new JSONArray().put(new JSONObject().put("field", "fatca").put("errorMsg", message));
-    }
-
     private String name(String code) throws JSONException {
         for (int i = 0; i < countries.length(); i++) {
             if (countries.getJSONObject(i).getString("countryCode").equals(code)) {
@@ -60,7 +56,7 @@ final class Fatca {
                         .put("birthCounty", countries).put("citizenCountry", countries).put("taxCountry", countries)
                         .put("declList", new JSONArray().put("I am not a citizen or resident of the United States for tax purposes.")
                                 .put("The information given is true and I shall report any change within 30 days."))
-                        .put("fieldErrors", compliant ? errors("The FATCA / CRS self-certification is already done"
+                        .put("fieldErrors", compliant ? BackendServer.fieldErrors("fatca", "The FATCA / CRS self-certification is already done"
                                 + (declared == null ? "." : " (" + declared.getString("ackDate") + ").")) : JSONObject.NULL);
                 if (compliant) {
                     reply.body.put("fatcaStsForm", declared == null ? new JSONObject().put("pran", pran)
@@ -72,7 +68,7 @@ final class Fatca {
                 String problem = check(account, request);
                 BackendServer.Reply reply = new BackendServer.Reply(problem == null ? "0" : "99997", problem);
                 if (problem != null) {
-                    reply.body.put("message", "").put("fieldErrors", errors(problem));
+                    reply.body.put("message", "").put("fieldErrors", BackendServer.fieldErrors("fatca", problem));
                     return reply;
                 }
                 String otp = server.sendOtp(pran, "for your FATCA / CRS self-certification.");
@@ -85,7 +81,7 @@ final class Fatca {
                 if (waiting == null || !waiting.getString("otp").equals(request.optString("otp"))) {
                     BackendServer.Reply reply = new BackendServer.Reply("99997", "The OTP entered is not valid.");
                     reply.body.put("ackId", "").put("ackDate", "").put("message", "")
-                            .put("fieldErrors", errors("The OTP entered is not valid."));
+                            .put("fieldErrors", BackendServer.fieldErrors("fatca", "The OTP entered is not valid."));
                     return reply;
                 }
                 awaitingOtp.remove(pran);

@@ -11,7 +11,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -42,8 +41,8 @@ final class ForgotPassword {
             BackendServer.Reply reply = new BackendServer.Reply("99997", "The PRAN is not registered.");
             reply.headers.put("salt", "");
             reply.body.put("message", "").put("ackNo", "").put("que1", "").put("ans1", "").put("secQueList", new JSONObject())
-                    .put("fieldError", errors("The PRAN is not registered."))
-                    .put("fieldErrors", errors("The PRAN is not registered."));
+                    .put("fieldError", BackendServer.fieldErrors("error", "The PRAN is not registered."))
+                    .put("fieldErrors", BackendServer.fieldErrors("error", "The PRAN is not registered."));
             return reply;
         }
         String pran = account.getString("pran");
@@ -70,7 +69,7 @@ final class ForgotPassword {
                 String fresh = exchange.getRequestHeaders().getFirst("newPwd");
                 if (!answered.remove(pran) || fresh == null || fresh.isEmpty()) {
                     reply.body.put("message", "Password updation Failed")
-                            .put("fieldError", errors("Please answer the security question first."));
+                            .put("fieldError", BackendServer.fieldErrors("error", "Please answer the security question first."));
                     return reply;
                 }
                 account.put("credential", fresh);
@@ -84,7 +83,7 @@ final class ForgotPassword {
                 }
                 if (problem != null) {
                     reply = new BackendServer.Reply("99997", problem);
-                    reply.body.put("ackNo", "").put("message", problem).put("fieldError", errors(problem));
+                    reply.body.put("ackNo", "").put("message", problem).put("fieldError", BackendServer.fieldErrors("error", problem));
                     return reply;
                 }
                 String otp = server.sendOtp(pran, "to reset your NPS password.");
@@ -102,7 +101,7 @@ final class ForgotPassword {
                     for (String key : keys) {
                         reply.body.put(key, "");
                     }
-                    reply.body.put("fieldErrors", errors("The OTP entered is not valid."));
+                    reply.body.put("fieldErrors", BackendServer.fieldErrors("error", "The OTP entered is not valid."));
                     return reply;
                 }
                 awaitingOtp.remove(pran);
@@ -124,9 +123,5 @@ final class ForgotPassword {
         } catch (DateTimeParseException e) {
             return "The date of birth does not match the PRAN.";
         }
-    }
-
-    private static JSONArray errors(String message) throws JSONException {
-        return new JSONArray().put(new JSONObject().put("field", "error").put("errorMsg", message));
     }
 }

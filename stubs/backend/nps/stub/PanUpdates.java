@@ -53,7 +53,7 @@ final class PanUpdates {
                 if (problem != null) {
                     reply = new BackendServer.Reply("99997", problem);
                     reply.headers.put("salt", "");
-                    reply.body.put("fieldErrors", new JSONArray().put(new JSONObject().put("field", "pan").put("errorMsg", problem)));
+                    reply.body.put("fieldErrors", BackendServer.fieldErrors("pan", problem));
                     return reply;
                 }
                 otps.remove(pran);

@@ -2,7 +2,6 @@ package nps.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,8 +54,7 @@ final class Profile {
                 }
                 if (fresh == null || fresh.isEmpty() || fresh.equals(old)) {
                     BackendServer.Reply error = new BackendServer.Reply("99997", null);
-                    error.body.put("fieldError", new JSONArray().put(new JSONObject().put("field", "newPwd")
-                            .put("errorMsg", "The new password must differ from the current one.")));
+                    error.body.put("fieldError", BackendServer.fieldErrors("newPwd", "The new password must differ from the current one."));
                     return error;
                 }
                 account.put("credential", fresh);
@@ -82,8 +80,7 @@ final class Profile {
 
     private static BackendServer.Reply refused(String field, String message) throws JSONException {
         BackendServer.Reply reply = new BackendServer.Reply("99997", message);
-        reply.body.put("message", message).put("fieldErrors",
-                new JSONArray().put(new JSONObject().put("field", field).put("errorMsg", message)));
+        reply.body.put("message", message).put("fieldErrors", BackendServer.fieldErrors(field, message));
         return reply;
     }
 }

@@ -51,8 +51,7 @@ final class VirtualAccounts {
                 String otp = exchange.getRequestHeaders().getFirst("otp");
                 if (otp == null || !otp.equals(otps.get(pran))) {
                     reply = new BackendServer.Reply("99997", "The OTP entered is not valid.");
-                    reply.body.put("fieldErrors", new JSONArray().put(new JSONObject().put("field", "otp")
-                            .put("errorMsg", "The OTP entered is not valid.")));
+                    reply.body.put("fieldErrors", BackendServer.fieldErrors("otp", "The OTP entered is not valid."));
                     return reply;
                 }
                 otps.remove(pran);
