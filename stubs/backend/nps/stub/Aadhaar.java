@@ -53,7 +53,7 @@ final class Aadhaar {
                 reply.body.put("seedingFlag", seeded ? "N" : "Y").put("modificationFlag", seeded ? "Y" : "N");
                 return reply;
             case "submod/fetchContactDetails":
-                reply.body = address(account.getJSONArray("address"));
+                reply.body = address(account.getJSONArray("address")).put("trxnId", "");
                 return reply;
             case "submod/verify_2.0": {
                 String otp = server.sendOtp(pran, "to share your Aadhaar details with NPS (Aadhaar).");

@@ -120,6 +120,10 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().endsWith("/getHelpHtmlFile.html")) {
+            helpPage(exchange);
+            return;
+        }
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath();
@@ -147,6 +151,23 @@ public class BackendServer {
             exchange.getResponseHeaders().add(h.getKey(), h.getValue());
         }
         exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** getHelpHtmlFile.html: the help page that fileName names, an HTML file beside accounts.json. */
+    private static void helpPage(HttpExchange exchange) throws IOException {
+        String query = String.valueOf(exchange.getRequestURI().getQuery());
+        Path page = Paths.get("stubs/backend", query.replaceFirst("^fileName=", "") + ".html");
+        if (!query.matches("fileName=\\w+") || !Files.exists(page)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = Files.readAllBytes(page);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -199,6 +220,9 @@ public class BackendServer {
         }
         if (method.equals("reqStsView")) {
             return requestStatus(account, body(exchange).optString("transType"));
+        }
+        if (method.equals("generateQRCode")) {
+            return virtualAccounts.qrCodes(pran);
         }
         if (method.startsWith("neft/")) {
             return virtualAccounts.answer(method, account, body(exchange), exchange);
@@ -255,7 +279,8 @@ public class BackendServer {
                 JSONObject request = body(exchange);
                 String email = account.getJSONObject("contact").getString("emailId");
                 statementRequests.put(pran, LocalDate.now().format(Statements.DATE));
-                send(pran, "Statement of transactions for FY " + request.getString("financialYear") + " sent to " + email);
+                send(pran, request.getString("tierType") + " statement of transactions for FY "
+                        + request.getString("financialYear") + " sent to " + email);
                 Reply reply = new Reply("0", null);
                 reply.body.put("financialYear", request.getString("financialYear")).put("message",
                         "SOT request has been captured successfully. The statement will be e-mailed to " + email + ".");

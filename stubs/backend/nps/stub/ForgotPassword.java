@@ -40,7 +40,8 @@ final class ForgotPassword {
         if (account == null) {
             BackendServer.Reply reply = new BackendServer.Reply("99997", "The PRAN is not registered.");
             reply.headers.put("salt", "");
-            reply.body.put("message", "").put("ackNo", "").put("que1", "").put("ans1", "").put("secQueList", new JSONObject())
+            // No question keys: without them the app's parser takes the refusal and shows its field error.
+            reply.body.put("message", "").put("ackNo", "")
                     .put("fieldError", BackendServer.fieldErrors("error", "The PRAN is not registered."))
                     .put("fieldErrors", BackendServer.fieldErrors("error", "The PRAN is not registered."));
             return reply;

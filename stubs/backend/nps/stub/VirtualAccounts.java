@@ -13,8 +13,9 @@ import org.json.JSONObject;
 
 /**
  * Part of the back-end stand-in: virtual account (VID) generation (neft/verifyPran,
- * neft/sendOTP, neft/verifyOTP, neft/generateVID). The OTP goes by the chosen mode to the
- * console; each generated virtual account is recorded per tier, its number made from the PRAN.
+ * neft/sendOTP, neft/verifyOTP, neft/generateVID) and the QR codes of the virtual accounts
+ * (generateQRCode). The OTP goes by the chosen mode to the console; each generated virtual
+ * account is recorded per tier, its number made from the PRAN.
  */
 final class VirtualAccounts {
 
@@ -82,6 +83,19 @@ final class VirtualAccounts {
                 return reply;
             }
         }
+    }
+
+    /** generateQRCode: each tier's QR code holding its virtual account and IFSC, or "" for a tier without one. */
+    BackendServer.Reply qrCodes(String pran) throws JSONException {
+        BackendServer.Reply reply = new BackendServer.Reply("0", null);
+        reply.body.put("tier1QRCode", "").put("tier2QRCode", "");
+        JSONArray list = requests.getOrDefault(pran, new JSONArray());
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject vid = list.getJSONObject(i);
+            reply.body.put("T1".equals(vid.getString("tierType")) ? "tier1QRCode" : "tier2QRCode",
+                    Documents.qr("Account " + vid.getString("virtualAccNum") + " IFSC " + vid.getString("defIfscCode")));
+        }
+        return reply;
     }
 
     private static String allowed(JSONArray list, String tier) throws JSONException {

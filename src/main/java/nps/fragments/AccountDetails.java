@@ -208,6 +208,7 @@ public class AccountDetails extends Fragment {
                                 // already returned.
                                 inItResourceReferences(rootView);
                                 setFont();
+                                getQRCode();
                                 dissmissProgressDialog();
 
 
@@ -225,6 +226,7 @@ public class AccountDetails extends Fragment {
         }else{
             inItResourceReferences(rootView);
             setFont();
+            getQRCode();
         }
 
 
@@ -251,6 +253,12 @@ public class AccountDetails extends Fragment {
                             @Override
                             public void receiveData(String result) {
                                 Log.e("Response",result);
+                                // Like the screen's other requests, a failed request reports the timeout
+                                // instead of reading a status that never came.
+                                if (result.equalsIgnoreCase("Socket time out")) {
+                                    viewUtils.showdialog("", R.string.lbl_the_request_timed_out);
+                                    return;
+                                }
 
                                 if (NSDLApplication.NPS_STATUS_CODE
                                         .equalsIgnoreCase("0")) {
@@ -1240,7 +1248,7 @@ public class AccountDetails extends Fragment {
                 bmp1.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                 if (Build.VERSION.SDK_INT >= 29) {
-                    saveQRFile(mActivity, bytes1, "files/pdf", imageFileName, "NPS");
+                    saveQRFile(mActivity, bytes1, "image/jpeg", imageFileName, "NPS");
                 }
                 Toast.makeText(mActivity, "QR Code for Tier 1 saved successfully", Toast.LENGTH_SHORT).show();
             }
@@ -1248,7 +1256,7 @@ public class AccountDetails extends Fragment {
                 bmp2.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                 if (Build.VERSION.SDK_INT >= 29) {
-                    saveQRFile(mActivity, bytes2, "files/pdf", imageFileName, "NPS");
+                    saveQRFile(mActivity, bytes2, "image/jpeg", imageFileName, "NPS");
                 }
                 Toast.makeText(mActivity, "QR Code for Tier 2 saved successfully", Toast.LENGTH_SHORT).show();
             }

@@ -530,7 +530,7 @@ public class AddressChange extends Fragment {
                                                     layout_button_set1.setVisibility(View.VISIBLE);
                                                     btn_up_aad_add.setVisibility(View.GONE);
                                                 }
-                                                else {
+                                                else if (!(Seed.equalsIgnoreCase("N") && Mod.equalsIgnoreCase("Y"))) {
                                                     DialogforRequestBlock(getString(R.string.update_aahdaar_message));
                                                 }
                                             }else {

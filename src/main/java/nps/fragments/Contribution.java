@@ -81,6 +81,7 @@ import nps.db.DataHelper;
 import nps.model.FieldErrorDTO;
 import nps.model.PFM;
 import nps.model.PFMSchMstForm;
+import nps.networkutility.NetworkUtil;
 import nps.nps.MainActivity1;
 import nps.nps.MainPage;
 import nps.nps.NSDLApplication;
@@ -1024,7 +1025,7 @@ public class Contribution extends Fragment implements HelperInterface {
 
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setLoadWithOverviewMode(true);
-        webview.loadUrl("https://pension-portal.example/mobApp/getHelpHtmlFile.html?fileName=ServiceCharge");
+        webview.loadUrl(NetworkUtil.serverUrl("https://pension-portal.example/mobApp/getHelpHtmlFile.html?fileName=ServiceCharge"));
         final Handler handler=new Handler();
         final Runnable r = new Runnable() {
             public void run() {

@@ -65,6 +65,12 @@ public class UserDetails extends Fragment {
                             viewUtils.showdialog("", R.string.lbl_the_request_timed_out);
                             return;
                         }
+                        // Rows kept from an earlier list (perhaps another account's) go first.
+                        NSDLApplication.recipt_map.clear();
+                        if (!"0".equals(NSDLApplication.NPS_STATUS_CODE)) {
+                            viewUtils.showdialog("", NSDLApplication.NPS_STATUS_DESCRIPTION);
+                            return;
+                        }
                         try {
                             new ParseJsonResponse().parseAllStatusrequest(result);
                         } catch (Exception e) {

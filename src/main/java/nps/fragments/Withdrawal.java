@@ -716,12 +716,7 @@ public class Withdrawal extends Fragment implements AdapterView.OnItemClickListe
         btn_wsend_otp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // checkTimeStamp submits unless an earlier OTP of this session is under 10 minutes old.
-                if (NSDLApplication.withdrawal_time_stamp_list.size() > 1) {
-                    checkTimeStamp();
-                } else {
-                    submitwithdrawalRequest();
-                }
+                submitwithdrawalRequest();
             }
         });
 

@@ -87,7 +87,6 @@ public class LoginActivity extends AppCompatActivity {
 				// The screens keep an account's lists for the session; a new session fetches its own.
 				NSDLApplication.last_transaction_list.clear();
 				NSDLApplication.notification_list.clear();
-				NSDLApplication.withdrawal_time_stamp_list.clear();
 				startActivity(new Intent(this, MainActivity1.class));
 				finish();
 			} else if (NSDLApplication.Err_CODES.ERR_CODE_99996.equals(status)) {

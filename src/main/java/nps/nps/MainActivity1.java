@@ -16,11 +16,13 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,6 +46,7 @@ import nps.fragments.verify_pran_fragment;
 import nps.nps.databinding.CardLayoutBinding;
 import nps.nps.databinding.FunctionsLayoutBinding;
 import nps.nps.databinding.InflateActionBarBinding;
+import nps.utils.ApplicationHelper;
 import nps.utils.ConstantsNew;
 import nps.utils.UserDetailsPrefs;
 import nps.utils.WebServicesParams;
@@ -123,6 +126,17 @@ public class MainActivity1 extends AppCompatActivity {
 				new IntentFilter("in.wptrafficanalyzer.intentservicedemo.BROADCAST"));
 		startService(new Intent(this, CapitalService.class).putExtra("method_name", "sub/accSummary"));
 
+		// The new-user route hides home, account and setting; they come back once home shows.
+		getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+			@Override
+			public void onFragmentResumed(@NonNull FragmentManager manager, @NonNull Fragment fragment) {
+				if (fragment instanceof SohFragment) {
+					for (View button : new View[] {home, account, setting}) {
+						button.setVisibility(View.VISIBLE);
+					}
+				}
+			}
+		}, false);
 		if ("Y".equalsIgnoreCase(NSDLApplication.NEW_USER_FLAG)) {
 			// A new user sets a security question, then a password, before using the app.
 			button_hider = 1;
@@ -218,6 +232,8 @@ public class MainActivity1 extends AppCompatActivity {
 			public void run() {
 				new UserDetailsPrefs(activity).putDataInSharedPerf("accessToken", "");
 				NSDLApplication.sessionId = "";
+				// The forms kept for the session (FATCA's among them) go with it.
+				ApplicationHelper.getInstance().destroy();
 				Intent intent = new Intent(activity, LoginActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				activity.startActivity(intent);

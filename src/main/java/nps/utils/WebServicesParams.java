@@ -610,11 +610,9 @@ public class WebServicesParams {
 	 */
 	public String Transaction_Statement(String tierType, String financialYear) throws Exception {
 
-		// The tierType argument is ignored. "Tier I" is always sent, together with the given
-		// financial year.
 		transactionDetailsObject = new JSONObject();
 
-		transactionDetailsObject.put("tierType", "Tier I");
+		transactionDetailsObject.put("tierType", tierType);
 		transactionDetailsObject.put("financialYear", financialYear);
 
 		PostRequestTask.PostMethodName = "sot/captureReq";

@@ -37,6 +37,10 @@ public class AccountTest extends BackendTest {
         assertEquals("Active", App.text(screen, R.id.scheme_choice_value));
         screen.findViewById(R.id.button2).performClick();
         assertEquals("Auto", App.text(screen, R.id.scheme_choice_value));
+        // No virtual account yet: the QR place shows the note that links to the VID screen.
+        App.await(() -> screen.findViewById(R.id.qlLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.imgQR).getVisibility());
+        assertEquals(main.getString(R.string.vid_not_generated), App.text(screen, R.id.qrTitle));
 
         backend.stop();
         View again = App.openCard(main, R.string.lbl_account_details).getView();

@@ -2,6 +2,7 @@ package nps.nps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
 
 
 import org.junit.Test;
@@ -47,6 +55,15 @@ public class ContributionTest extends BackendTest {
         assertEquals("30.00", App.text(form, R.id.service_charge_value));
         assertEquals("5.40", App.text(form, R.id.service_tax_value));
         assertEquals("1035.40", App.text(form, R.id.amt_payable_value));
+        // The charges help page comes from the back end and states the rate that was applied.
+        form.findViewById(R.id.txtTransactionCharges).performClick();
+        String help = shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview)).getLastLoadedUrl();
+        try (Scanner page = new Scanner(new URL(help).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("0.20% of the amount contributed"));
+        } catch (IOException e) {
+            throw new AssertionError(help, e);
+        }
+        ShadowDialog.getLatestDialog().dismiss();
         form.findViewById(R.id.radioSbiePay).performClick();
         form.findViewById(R.id.btn_contibution_submit).performClick();
         click(ShadowDialog.getLatestDialog(), R.id.btnOkay);
@@ -135,6 +152,18 @@ public class ContributionTest extends BackendTest {
 
         payment.onBackPressed();
         assertEquals(VerifyPran.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStatusListBeforeTheOtpShowsTheRefusalAndNoEarlierRows() {
+        NSDLApplication.recipt_map.add(new HashMap<>(Map.of("ackNo", "7000000099")));
+        VerifyPran verify = openVerifyPran(App.PRAN, "15", "8", "1985");
+        verify.findViewById(R.id.btn_requestStatusView_contri).performClick();
+        App.await(() -> "Please verify the PRAN with its OTP first.".equals(App.shownMessage()));
+        RecyclerView list = verify.getSupportFragmentManager().findFragmentById(R.id.main_content).getView()
+                .findViewById(R.id.my_recycler_view);
+        assertNull(list.getAdapter());
+        assertTrue(NSDLApplication.recipt_map.isEmpty());
     }
 
     @Test

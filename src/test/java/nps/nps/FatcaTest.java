@@ -63,6 +63,20 @@ public class FatcaTest extends BackendTest {
     }
 
     @Test
+    public void afterALogoutTheNextAccountSeesOnlyItsOwnForm() {
+        MainActivity1 first = App.home(App.PRAN, App.PASSWORD);
+        View earlier = open(first);
+        App.await(() -> App.text(earlier, R.id.txtPran1).equals(App.PRAN));
+        first.getSupportActionBar().getCustomView().findViewById(R.id.logout).performClick();
+        App.idle();
+
+        View screen = open(App.home(App.PRAN_2, App.PASSWORD_2));
+        assertEquals("KARAN MEHTA", App.text(screen, R.id.txtApplicantName));
+        assertEquals(View.GONE, screen.findViewById(R.id.tableLayoutAlreadyFatca).getVisibility());
+        assertEquals("", App.text(screen, R.id.txtPran1));
+    }
+
+    @Test
     public void aWrongOtpIsRefused() {
         MainActivity1 main = App.home(App.PRAN_2, App.PASSWORD_2);
         declare(main, false);

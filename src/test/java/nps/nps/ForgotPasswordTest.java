@@ -1,6 +1,7 @@
 package nps.nps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,19 @@ public class ForgotPasswordTest extends BackendTest {
         type(forgot, R.id.edt_pran, App.PRAN);
         forgot.findViewById(R.id.btn_submit).performClick();
         return next(forgot, Reset_Security_Answer.class);
+    }
+
+    @Test
+    public void anUnregisteredPranStaysWithTheBackEndsMessage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.txt_forgot_password).performClick();
+        Reset_Selection selection = next(login, Reset_Selection.class);
+        selection.findViewById(R.id.btn_reset_pass).performClick();
+        Forgot_password forgot = next(selection, Forgot_password.class);
+        type(forgot, R.id.edt_pran, "999988887777");
+        forgot.findViewById(R.id.btn_submit).performClick();
+        assertEquals("The PRAN is not registered.", App.shownMessage());
+        assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 
     private void newPasswordLogsInAndOldFails() {

@@ -3,6 +3,7 @@ package nps.nps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import nps.fragments.ChangePassword;
@@ -120,26 +122,51 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
-    public void anAadhaarUpdateWithItsOtpIsAcknowledgedAndChangesTheAddress() throws Exception {
+    public void anAadhaarSeedingWithItsOtpIsAcknowledged() throws Exception {
         MainActivity1 main = App.home(App.PRAN_2, App.PASSWORD_2);
         View screen = row(main, R.id.ll_add);
         App.await(() -> screen.findViewById(R.id.layout_edt).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.edt_aadhar_N)).setText("234567890123");
         ((EditText) screen.findViewById(R.id.edt_re_aadhar_N)).setText("234567890123");
-        screen.findViewById(R.id.chk_corrospondence).performClick();
         screen.findViewById(R.id.btn_generateotp_seed).performClick();
-        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.chkDeclarationSeed).performClick();
         consent.findViewById(R.id.btnSeedDeclOk).performClick();
         App.await(() -> backend.lastMessage(App.PRAN_2) != null);
         App.idle();
         ((EditText) screen.findViewById(R.id.edt_aa_otp)).setText(otp(App.PRAN_2));
         screen.findViewById(R.id.btn_submit_seed).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         App.await(() -> screen.findViewById(R.id.btn_submit_seed).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_authorization).getVisibility());
         assertEquals("Y", backend.account(App.PRAN_2).getString("aadharFlag"));
-        assertEquals("Plot 4 Ring Road", backend.account(App.PRAN_2).getJSONArray("address").getString(0));
+    }
+
+    /** A seeded account: current addresses, the one chosen, consent, UIDAI's OTP, Aadhaar's address, the update. */
+    @Test
+    public void anAadhaarAddressModificationReplacesTheChosenAddress() throws Exception {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = row(main, R.id.ll_add);
+        App.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        screen.findViewById(R.id.btn_up_aad_add).performClick();
+        App.await(() -> screen.findViewById(R.id.type_selector_layout).getVisibility() == View.VISIBLE);
+        assertEquals("12 Lake View Road", App.text(screen, R.id.cor_address_line_1).substring(0, 17));
+        screen.findViewById(R.id.chk_corrospondence).performClick();
+        ((EditText) screen.findViewById(R.id.edt_aadhaar_no)).setText("234567890123");
+        screen.findViewById(R.id.btn_submit_aadhaar_no).performClick();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.findViewById(R.id.chkDeclarationMod).performClick();
+        consent.findViewById(R.id.btnModDeclOk).performClick();
+        App.await(() -> screen.findViewById(R.id.btn_submit_otp).getVisibility() == View.VISIBLE);
+        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp(App.PRAN));
+        screen.findViewById(R.id.btn_submit_otp).performClick();
+        App.await(() -> screen.findViewById(R.id.address_layout_1).getVisibility() == View.VISIBLE);
+        assertEquals("14 Lake View Road", App.text(screen, R.id.cor_address_line_6).substring(0, 17));
+        screen.findViewById(R.id.btn_address_submit).performClick();
+        App.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.titel_text) != null);
+
+        assertTrue(App.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.disclamor_text).matches(".*\\d{10}"));
+        assertEquals("14 Lake View Road", backend.account(App.PRAN).getJSONArray("address").getString(0));
     }
 
     @Test
@@ -153,7 +180,7 @@ public class ProfileTest extends BackendTest {
         ((EditText) question.findViewById(R.id.edt_answer)).setText("robin");
         question.findViewById(R.id.btn_submit).performClick();
         App.await(() -> main.getString(R.string.lbl_cs_thank_you_for_update).equals(App.shownMessage()));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_close_popup).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_close_popup).performClick();
         App.idle();
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof ChangePassword);
@@ -164,5 +191,8 @@ public class ProfileTest extends BackendTest {
         password.findViewById(R.id.btn_submit).performClick();
         App.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof nps.fragments.SohFragment);
         assertEquals("N", backend.account(App.PRAN).getString("newUser"));
+        App.idle();
+        assertEquals(View.VISIBLE, main.home.getVisibility());
+        assertEquals(View.VISIBLE, main.setting.getVisibility());
     }
 }

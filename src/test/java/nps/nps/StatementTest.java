@@ -70,17 +70,18 @@ public class StatementTest extends BackendTest {
     }
 
     @Test
-    public void emailedStatementIsCapturedAndRefusedWithTheBackEndsMessageWhileInProcess() {
+    public void anEmailedTierTwoStatementIsCapturedAsTierTwoAndRefusedWhileInProcess() {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         View screen = openEmailRequest(main);
         ((Spinner) screen.findViewById(R.id.spinner_from_year)).setSelection(1);
-        ((Spinner) screen.findViewById(R.id.spinner_tier)).setSelection(1);
+        ((Spinner) screen.findViewById(R.id.spinner_tier)).setSelection(2);
         App.layout(screen);
         App.idle();
         screen.findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         // A captured request returns to the home screen.
         App.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof SohFragment);
+        assertTrue(backend.lastMessage(App.PRAN).startsWith("Tier II statement"));
         assertTrue(backend.lastMessage(App.PRAN).contains("asha.verma@mail.test"));
 
         View second = openEmailRequest(main);

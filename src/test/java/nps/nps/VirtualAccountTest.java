@@ -4,17 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import nps.fragments.VIDFragment;
 
@@ -55,6 +67,32 @@ public class VirtualAccountTest extends BackendTest {
         App.layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(ack, App.text(list.getChildAt(0), R.id.txtAckNoValue));
+    }
+
+    /** The account details show the Tier I virtual account as a QR code, and Save QR writes that picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theVirtualAccountShowsAsAQrCodeThatSaveQrWrites() throws Exception {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = verified(main);
+        screen.findViewById(R.id.radioTier1).performClick();
+        screen.findViewById(R.id.checkboxVidDecarl).performClick();
+        screen.findViewById(R.id.btn_request_generate_vid).performClick();
+        App.await(() -> App.text(screen, R.id.txtAckNoValueTier1).matches("\\d{10}"));
+
+        View details = App.openCard(main, R.string.lbl_account_details).getView();
+        App.await(() -> details.findViewById(R.id.imgQR).getVisibility() == View.VISIBLE
+                && details.findViewById(R.id.qlLayout).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.btnSaveQR).performClick();
+        assertEquals("QR Code for Tier 1 saved successfully", ShadowToast.getTextOfLatestToast());
+
+        File[] saved = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "NPS").listFiles();
+        assertEquals(1, saved.length);
+        BufferedImage picture = ImageIO.read(saved[0]);
+        int[] pixels = picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        assertEquals("Account NPS1" + App.PRAN + " IFSC NPST0000001", code);
     }
 
     @Test

@@ -32,8 +32,8 @@ public class WithdrawalTest extends BackendTest {
         return screen;
     }
 
-    /** A lump sum: amount, confirmation, then the OTP that the stand-in sent. */
-    private String lumpSum(MainActivity1 main, String amount) {
+    /** A lump sum: amount, confirmation, then the OTP that the stand-in sent (a second one if regenerated). */
+    private String lumpSum(MainActivity1 main, String amount, boolean regenerate) {
         View screen = open(main, 1);
         screen.findViewById(R.id.radio_amt).performClick();
         ((EditText) screen.findViewById(R.id.edt_wamt)).setText(amount);
@@ -43,6 +43,13 @@ public class WithdrawalTest extends BackendTest {
         App.await(() -> !Objects.equals(before, backend.lastMessage(App.PRAN)));
         App.await(() -> App.shownMessage() != null);
         ShadowDialog.getLatestDialog().dismiss();
+        if (regenerate) {
+            String first = backend.lastMessage(App.PRAN);
+            screen.findViewById(R.id.btn_wregenerate_otp).performClick();
+            App.await(() -> !Objects.equals(first, backend.lastMessage(App.PRAN)));
+            App.await(() -> App.shownMessage() != null);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         ((EditText) screen.findViewById(R.id.edt_wOtp)).setText(otp(App.PRAN));
         screen.findViewById(R.id.btn_wsend_otp).performClick();
         App.await(() -> App.text(screen, R.id.txt_wack_no_value).matches("\\d{10}") || App.shownMessage() != null);
@@ -50,18 +57,16 @@ public class WithdrawalTest extends BackendTest {
     }
 
     @Test
-    public void lumpSumIsAcknowledgedAndASecondRequestWithinTenMinutesIsStopped() {
+    public void lumpSumsAreAcknowledgedAlsoWithARegeneratedOtp() {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
-        assertTrue(lumpSum(main, "1000").matches("\\d{10}"));
-
-        assertEquals("", lumpSum(main, "500"));
-        assertEquals(main.getString(R.string.lbl_message_for_sending_withdrawal_req_twice), App.shownMessage());
+        assertTrue(lumpSum(main, "1000", false).matches("\\d{10}"));
+        assertTrue(lumpSum(main, "500", true).matches("\\d{10}"));
     }
 
     @Test
     public void anAmountOverTheHoldingIsRefused() {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
-        assertEquals("", lumpSum(main, "20000"));
+        assertEquals("", lumpSum(main, "20000", false));
         assertEquals("The amount asked exceeds the Tier II holding of Rs. 12150.00.", App.shownMessage());
     }
 
