@@ -52,15 +52,20 @@ public class VirtualAccountTest extends BackendTest {
         return screen;
     }
 
-    @Test
-    public void aTierOneRequestGetsItsAcknowledgementAndShowsInTheRequestList() throws Exception {
-        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+    /** A Tier I virtual account request, consented: returns its acknowledgement. */
+    private String tierOne(MainActivity1 main) throws Exception {
         View screen = verified(main);
         screen.findViewById(R.id.radioTier1).performClick();
         screen.findViewById(R.id.checkboxVidDecarl).performClick();
         screen.findViewById(R.id.btn_request_generate_vid).performClick();
         App.await(() -> App.text(screen, R.id.txtAckNoValueTier1).matches("\\d{10}"));
-        String ack = App.text(screen, R.id.txtAckNoValueTier1);
+        return App.text(screen, R.id.txtAckNoValueTier1);
+    }
+
+    @Test
+    public void aTierOneRequestGetsItsAcknowledgementAndShowsInTheRequestList() throws Exception {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        String ack = tierOne(main);
 
         View again = verified(main);
         RecyclerView list = again.findViewById(R.id.recyclerVIDRequestList);
@@ -74,11 +79,7 @@ public class VirtualAccountTest extends BackendTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theVirtualAccountShowsAsAQrCodeThatSaveQrWrites() throws Exception {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
-        View screen = verified(main);
-        screen.findViewById(R.id.radioTier1).performClick();
-        screen.findViewById(R.id.checkboxVidDecarl).performClick();
-        screen.findViewById(R.id.btn_request_generate_vid).performClick();
-        App.await(() -> App.text(screen, R.id.txtAckNoValueTier1).matches("\\d{10}"));
+        tierOne(main);
 
         View details = App.openCard(main, R.string.lbl_account_details).getView();
         App.await(() -> details.findViewById(R.id.imgQR).getVisibility() == View.VISIBLE
