@@ -150,7 +150,11 @@ public class BackendServer {
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {
             exchange.getResponseHeaders().add(h.getKey(), h.getValue());
         }
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        respond(exchange, "application/json", body);
+    }
+
+    private static void respond(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -160,18 +164,13 @@ public class BackendServer {
     /** getHelpHtmlFile.html: the help page that fileName names, an HTML file beside accounts.json. */
     private static void helpPage(HttpExchange exchange) throws IOException {
         String query = String.valueOf(exchange.getRequestURI().getQuery());
-        Path page = Paths.get("stubs/backend", query.replaceFirst("^fileName=", "") + ".html");
-        if (!query.matches("fileName=\\w+") || !Files.exists(page)) {
+        Path page = query.matches("fileName=\\w+") ? Paths.get("stubs/backend", query.substring(9) + ".html") : null;
+        if (page == null || !Files.exists(page)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        byte[] body = Files.readAllBytes(page);
-        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        respond(exchange, "text/html; charset=utf-8", Files.readAllBytes(page));
     }
 
     private Reply answer(String method, String pran, HttpExchange exchange) throws JSONException {

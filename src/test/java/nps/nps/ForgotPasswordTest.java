@@ -35,26 +35,25 @@ public class ForgotPasswordTest extends BackendTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    private static Reset_Security_Answer question() {
+    /** From the login screen to the security-question route, submitting this PRAN. */
+    private static Forgot_password forgotPassword(String pran) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.txt_forgot_password).performClick();
         Reset_Selection selection = next(login, Reset_Selection.class);
         selection.findViewById(R.id.btn_reset_pass).performClick();
         Forgot_password forgot = next(selection, Forgot_password.class);
-        type(forgot, R.id.edt_pran, App.PRAN);
+        type(forgot, R.id.edt_pran, pran);
         forgot.findViewById(R.id.btn_submit).performClick();
-        return next(forgot, Reset_Security_Answer.class);
+        return forgot;
+    }
+
+    private static Reset_Security_Answer question() {
+        return next(forgotPassword(App.PRAN), Reset_Security_Answer.class);
     }
 
     @Test
     public void anUnregisteredPranStaysWithTheBackEndsMessage() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.txt_forgot_password).performClick();
-        Reset_Selection selection = next(login, Reset_Selection.class);
-        selection.findViewById(R.id.btn_reset_pass).performClick();
-        Forgot_password forgot = next(selection, Forgot_password.class);
-        type(forgot, R.id.edt_pran, "999988887777");
-        forgot.findViewById(R.id.btn_submit).performClick();
+        Forgot_password forgot = forgotPassword("999988887777");
         assertEquals("The PRAN is not registered.", App.shownMessage());
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }
