@@ -368,8 +368,8 @@ public class AccountDetails extends Fragment {
         btnSaveQR.setVisibility(View.GONE);
         imgQR.setVisibility(View.GONE);
 
-        qrTitle.setText(getString(R.string.vid_not_generated));
-        String text = getResources().getString(R.string.vid_not_generated);
+        qrTitle.setText(mActivity.getString(R.string.vid_not_generated));
+        String text = mActivity.getResources().getString(R.string.vid_not_generated);
         // The link starts where "click here" occurs in the localized string, so every translation
         // must keep that exact phrase.
         int startCreateVid = text.indexOf("click here");

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import nps.fragments.ProfileSetting;
+
 /** Account details with the e-PRAN, last transactions and notifications, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends BackendTest {
@@ -45,6 +47,21 @@ public class AccountTest extends BackendTest {
         backend.stop();
         View again = App.openCard(main, R.string.lbl_account_details).getView();
         assertEquals("ASHA VERMA", App.text(again, R.id.name_label_value));
+    }
+
+    @Test
+    public void leavingAccountDetailsBeforeItsQrAnswerKeepsTheAppRunning() {
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View bar = main.getSupportActionBar().getCustomView();
+        bar.findViewById(R.id.account).performClick();
+        App.idle();
+        View left = main.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
+        bar.findViewById(R.id.setting).performClick();
+        App.idle();
+
+        // The answer (no virtual account) reaches the screen that was left.
+        App.await(() -> main.getString(R.string.vid_not_generated).equals(App.text(left, R.id.qrTitle)));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof ProfileSetting);
     }
 
     @Test
