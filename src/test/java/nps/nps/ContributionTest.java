@@ -106,8 +106,10 @@ public class ContributionTest extends BackendTest {
         assertEquals("1000.00", App.text(payment.getWindow().getDecorView(), R.id.txt_contri_amt_value));
         // Each charge stands under its own caption: service charge, then the GST on it.
         View charges = payment.getWindow().getDecorView();
-        assertEquals(payment.getString(R.string.lbl_pay_service_fees) + " 30.00", App.text(charges, R.id.txt_serv_charge_tax) + " " + App.text(charges, R.id.txt_serv_charge_tax_value));
-        assertEquals(payment.getString(R.string.lbl_pay_service_tax) + " 5.40", App.text(charges, R.id.txt_payment_service_fees) + " " + App.text(charges, R.id.txt_payment_service_fees_value));
+        assertEquals(payment.getString(R.string.lbl_pay_service_fees), App.text(charges, R.id.txt_serv_charge_tax));
+        assertEquals("30.00", App.text(charges, R.id.txt_serv_charge_tax_value));
+        assertEquals(payment.getString(R.string.lbl_pay_service_tax), App.text(charges, R.id.txt_payment_service_fees));
+        assertEquals("5.40", App.text(charges, R.id.txt_payment_service_fees_value));
 
         Fragment contribution = main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         contribution.getView().findViewById(R.id.btn_requestStatusView).performClick();
