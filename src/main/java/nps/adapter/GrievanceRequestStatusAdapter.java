@@ -154,35 +154,46 @@ public class GrievanceRequestStatusAdapter extends
 			final int position) {
 
 		// The server can send the literal text "null", so it is treated the same as a missing
-		// value. A missing field hides its label, while its value view keeps whatever text it
-		// already had.
+		// value. A missing field hides its label and clears its value view.
 		if (mDataset.get(position).get("tokenNumber") != null
-				&& !mDataset.get(position).get("tokenNumber").equalsIgnoreCase("null"))
+				&& !mDataset.get(position).get("tokenNumber").equalsIgnoreCase("null")) {
 			viewHolder.txtTokenValue.setText(mDataset.get(position).get("tokenNumber"));
-		else
+			viewHolder.txtTokenLabel.setVisibility(View.VISIBLE);
+		} else {
+			viewHolder.txtTokenValue.setText("");
 			viewHolder.txtTokenLabel.setVisibility(View.GONE);
+		}
 
 		if (mDataset.get(position).get("crtdTmstmp") != null
-				&& !mDataset.get(position).get("crtdTmstmp").equalsIgnoreCase("null"))
+				&& !mDataset.get(position).get("crtdTmstmp").equalsIgnoreCase("null")) {
 			viewHolder.txtGravLoggedDateValue.setText(mDataset.get(position)
 					.get("crtdTmstmp"));
-		else
+			viewHolder.txtGravLoggedDate.setVisibility(View.VISIBLE);
+		} else {
+			viewHolder.txtGravLoggedDateValue.setText("");
 			viewHolder.txtGravLoggedDate.setVisibility(View.GONE);
+		}
 
 		if (mDataset.get(position).get("closingRem") != null
-				&& !mDataset.get(position).get("closingRem").equalsIgnoreCase("null"))
+				&& !mDataset.get(position).get("closingRem").equalsIgnoreCase("null")) {
 			viewHolder.txtGravResolnRemarkValue
 					.setText(mDataset.get(position).get("closingRem"));
-		else
+			viewHolder.txtGravResolnRemark.setVisibility(View.VISIBLE);
+		} else {
+			viewHolder.txtGravResolnRemarkValue.setText("");
 			viewHolder.txtGravResolnRemark.setVisibility(View.GONE);
+		}
 
 		if (mDataset.get(position).get("stsDesc") != null
-				&& !mDataset.get(position).get("stsDesc").equalsIgnoreCase("null"))
+				&& !mDataset.get(position).get("stsDesc").equalsIgnoreCase("null")) {
 			viewHolder.txtGrvStatusvalue
 					.setText(mDataset.get(position)
 							.get("stsDesc"));
-		else
+			viewHolder.txtGrvStatus.setVisibility(View.VISIBLE);
+		} else {
+			viewHolder.txtGrvStatusvalue.setText("");
 			viewHolder.txtGrvStatus.setVisibility(View.GONE);
+		}
 
 		// The current value of tokenNumber is read at click time and stored in
 		// ConstantsNew.TOKEN_NO before the details screen is opened.
