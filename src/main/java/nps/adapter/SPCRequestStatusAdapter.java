@@ -66,10 +66,11 @@ public class SPCRequestStatusAdapter extends RecyclerView.Adapter<SPCRequestStat
      */
     @Override
     public void onBindViewHolder(DataObjectHolder holder, final int position) {
-        // A hidden row is never made visible again in this method, so a recycled holder keeps that
-        // row hidden even when a later item has a value for it.
+        // Each row is made visible again when its value is present, so a recycled holder shows
+        // rows that an earlier item had hidden.
         if (reqStsViewList.get(position).getAckNo() != null && !reqStsViewList.get(position).getAckNo().equalsIgnoreCase("null")) {
             holder.txtAckNoValue.setText(reqStsViewList.get(position).getAckNo());
+            holder.layout_ack_no.setVisibility(View.VISIBLE);
         } else {
             holder.layout_ack_no.setVisibility(View.GONE);
 
@@ -77,27 +78,32 @@ public class SPCRequestStatusAdapter extends RecyclerView.Adapter<SPCRequestStat
 
         if (reqStsViewList.get(position).getReceiptNo() != null && !reqStsViewList.get(position).getReceiptNo().equalsIgnoreCase("null")) {
             holder.txtReceiptNoValue.setText(reqStsViewList.get(position).getReceiptNo());
+            holder.layout_receipt_no.setVisibility(View.VISIBLE);
         } else {
             holder.layout_receipt_no.setVisibility(View.GONE);
         }
         if (reqStsViewList.get(position).getReqDate() != null && !reqStsViewList.get(position).getReqDate().equalsIgnoreCase("null")) {
             holder.txtReqDateValue.setText(reqStsViewList.get(position).getReqDate());
+            holder.layout_req_date.setVisibility(View.VISIBLE);
         } else {
             holder.layout_req_date.setVisibility(View.GONE);
         }
         if (reqStsViewList.get(position).getReqType() != null && !reqStsViewList.get(position).getReqType().equalsIgnoreCase("null")) {
             holder.txtReqTypeValue.setText(reqStsViewList.get(position).getReqType());
+            holder.layout_req_type.setVisibility(View.VISIBLE);
         } else {
             holder.layout_req_type.setVisibility(View.GONE);
         }
 
         if (reqStsViewList.get(position).getStatus() != null && !reqStsViewList.get(position).getStatus().equalsIgnoreCase("null")) {
             holder.txtStatusvalue.setText(reqStsViewList.get(position).getStatus());
+            holder.layout_status.setVisibility(View.VISIBLE);
         } else {
             holder.layout_status.setVisibility(View.GONE);
         }
         if (reqStsViewList.get(position).getRejReason() != null && !reqStsViewList.get(position).getRejReason().equalsIgnoreCase("null")) {
             holder.txtRejectionRsnValue.setText(reqStsViewList.get(position).getRejReason());
+            holder.layout_rej_rsn.setVisibility(View.VISIBLE);
         } else {
             holder.layout_rej_rsn.setVisibility(View.GONE);
         }
