@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -98,9 +99,13 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.DataObject
         LinkedHashMap<String, String> map = mDataset.get(position);
         holder.scheme_name.setText(map.get("schemeName"));
         holder.avlaibel_units.setText(map.get("freeUnits"));
-        // The field starts disabled on every bind; only a tick in the checkbox listener enables
-        // it.
-        holder.edtUnits.setEnabled(false);
+        // Tick and typed text are restored from the stored selection; the old listener is
+        // detached first so restoring the tick does not fire it.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkIfPositionAlreadyExists(all_positions, position));
+        holder.edtUnits.setText(percentage_values.get(position));
+        // The field is enabled on bind only for a ticked row.
+        holder.edtUnits.setEnabled(holder.checkBox.isChecked());
 
         // The listener captures this bind's holder and position; a recycled holder gets a new
         // listener on its next bind.
@@ -120,10 +125,9 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.DataObject
                             holder.edtUnits.requestFocus();
                         }
                     } else {
-                        // getPosition returns index 0 when the position is not found, so this
-                        // removes the first entry in that case, and throws on an empty list; the
-                        // catch below swallows that.
-                        all_positions.remove(getPosition(position));
+                        // Removes the position by value; nothing is removed when it is not
+                        // listed.
+                        all_positions.remove(Integer.valueOf(position));
                         onBindViewHolder(holder, position);
                         holder.edtUnits.setText("");
                         holder.edtUnits.setEnabled(false);
@@ -176,16 +180,19 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.DataObject
     /**
      * Copies each ticked row's typed value into its own row map under wdrUnits, so the maps in the
      * dataset are changed in place. A ticked row with no typed entry gives a null string, and
-     * Float.parseFloat throws on that; empty or non-numeric text throws NumberFormatException.
+     * BigDecimal throws on that; empty or non-numeric text throws NumberFormatException.
      */
     public ArrayList<LinkedHashMap<String, String>> getSelectedRows() throws NumberFormatException {
         ArrayList<LinkedHashMap<String, String>> data = new ArrayList<>();
         for (int pos : all_positions) {
             LinkedHashMap<String, String> map = mDataset.get(pos);
-            // The stored text is reformatted through float, so for example "10.50" is written back
+            // The stored text is normalised, so for example "10.50" is written back
             // as "10.5".
-            float dwrUnit = Float.parseFloat(percentage_values.get(pos));
-            map.put("wdrUnits", String.valueOf(dwrUnit));
+            BigDecimal dwrUnit = new BigDecimal(percentage_values.get(pos)).stripTrailingZeros();
+            if (dwrUnit.scale() < 1 || dwrUnit.signum() == 0) {
+                dwrUnit = dwrUnit.setScale(1);
+            }
+            map.put("wdrUnits", dwrUnit.toPlainString());
             data.add(map);
         }
         return data;
