@@ -94,8 +94,9 @@ public class SotAdapter extends RecyclerView.Adapter<SotAdapter.DataObjectHolder
         viewHolder.txtTierValue.setText(sotList.get(position).getTier());
         final String fileName = sotList.get(position).getFilePath();
         final String getDate = sotList.get(position).getDate();
-        // Only "C" makes the button visible, and no branch hides it again, so a recycled holder
-        // can keep a visible button on a row with another status.
+        // Only "C" makes the button visible; it is hidden first, so a recycled holder does not
+        // keep a visible button on a row with another status.
+        viewHolder.btnOpen.setVisibility(View.GONE);
         if (sotList.get(position).getStatus().equalsIgnoreCase("C")) {
             viewHolder.btnOpen.setVisibility(View.VISIBLE);
             viewHolder.txtStatusValue.setText("Completed");
