@@ -49,26 +49,30 @@ public class VidReqStsAdapter extends RecyclerView.Adapter<VidReqStsAdapter.Data
         // field sent as the string "null" is hidden rather than shown.
         if(wdrReqStsViewList.get(position).getAckId()!= null && !wdrReqStsViewList.get(position).getAckId().equalsIgnoreCase("null")){
             holder.txtAckNoValue.setText(wdrReqStsViewList.get(position).getAckId());
+            holder.layout_ack_no.setVisibility(View.VISIBLE);
         }else {
-            // Hidden rows are never made visible again in this method, so a recycled holder that
-            // once hid a row keeps it hidden even when a later entry has a value.
+            // Each row is made visible again when its value is present, so a recycled holder that
+            // once hid a row shows it for a later entry that has a value.
             holder.layout_ack_no.setVisibility(View.GONE);
 
         }
 
         if (wdrReqStsViewList.get(position).getAckGenDt() != null && !wdrReqStsViewList.get(position).getAckGenDt().equalsIgnoreCase("null")) {
             holder.txtReqDateValue.setText(wdrReqStsViewList.get(position).getAckGenDt());
+            holder.layout_req_date.setVisibility(View.VISIBLE);
         } else {
             holder.layout_req_date.setVisibility(View.GONE);
         }
 
         if (wdrReqStsViewList.get(position).getTierType() != null && !wdrReqStsViewList.get(position).getTierType().equalsIgnoreCase("null")) {
             holder.txtWdrReqTypeValue.setText(wdrReqStsViewList.get(position).getTierType());
+            holder.layout_wdrreq_type.setVisibility(View.VISIBLE);
         } else {
             holder.layout_wdrreq_type.setVisibility(View.GONE);
         }
         if (wdrReqStsViewList.get(position).getStatusDesc() != null && !wdrReqStsViewList.get(position).getStatusDesc().equalsIgnoreCase("null")) {
             holder.txtStatusvalue.setText(wdrReqStsViewList.get(position).getStatusDesc());
+            holder.layout_status.setVisibility(View.VISIBLE);
         } else {
             holder.layout_status.setVisibility(View.GONE);
         }
@@ -77,12 +81,14 @@ public class VidReqStsAdapter extends RecyclerView.Adapter<VidReqStsAdapter.Data
         // hides that row.
         if (wdrReqStsViewList.get(position).getVirtualAccNum() != null && !wdrReqStsViewList.get(position).getVirtualAccNum().equalsIgnoreCase("null")) {
             holder.txtRemarkValue.setText(wdrReqStsViewList.get(position).getVirtualAccNum());
+            holder.layout_remarks_rsn.setVisibility(View.VISIBLE);
         } else {
             holder.layout_remarks_rsn.setVisibility(View.GONE);
         }
 
         if (wdrReqStsViewList.get(position).getDefIfscCode() != null && !wdrReqStsViewList.get(position).getDefIfscCode().equalsIgnoreCase("null")) {
             holder.txtIfscodeValue.setText(wdrReqStsViewList.get(position).getDefIfscCode());
+            holder.layout_ifs_code.setVisibility(View.VISIBLE);
         } else {
             holder.layout_ifs_code.setVisibility(View.GONE);
         }
