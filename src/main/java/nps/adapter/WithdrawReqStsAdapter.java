@@ -55,10 +55,11 @@ public class WithdrawReqStsAdapter extends RecyclerView.Adapter<WithdrawReqStsAd
 
     @Override
     public void onBindViewHolder(DataObjectHolder holder, final int position) {
-        // A null value or the text "null" in any case hides the field's row; hidden rows are not
-        // restored on rebind, so recycled holders can keep them hidden.
+        // A null value or the text "null" in any case hides the field's row; a present value
+        // shows the row again, so recycled holders do not keep it hidden.
         if (wdrReqStsViewList.get(position).getSwdAck() != null && !wdrReqStsViewList.get(position).getSwdAck().equalsIgnoreCase("null")) {
             holder.txtAckNoValue.setText(wdrReqStsViewList.get(position).getSwdAck());
+            holder.layout_ack_no.setVisibility(View.VISIBLE);
         } else {
             holder.layout_ack_no.setVisibility(View.GONE);
 
@@ -75,23 +76,27 @@ public class WithdrawReqStsAdapter extends RecyclerView.Adapter<WithdrawReqStsAd
             Date date = new Date(millis);
             String formatted = dateFormat.format(date);
             holder.txtReqDateValue.setText(formatted);
+            holder.layout_req_date.setVisibility(View.VISIBLE);
         } else {
             holder.layout_req_date.setVisibility(View.GONE);
         }
 
         if (wdrReqStsViewList.get(position).getSwdWdType() != null && !wdrReqStsViewList.get(position).getSwdWdType().equalsIgnoreCase("null")) {
             holder.txtWdrReqTypeValue.setText(wdrReqStsViewList.get(position).getSwdWdType());
+            holder.layout_wdrreq_type.setVisibility(View.VISIBLE);
         } else {
             holder.layout_wdrreq_type.setVisibility(View.GONE);
         }
         if (wdrReqStsViewList.get(position).getSwdStsDes() != null && !wdrReqStsViewList.get(position).getSwdStsDes().equalsIgnoreCase("null")) {
             holder.txtStatusvalue.setText(wdrReqStsViewList.get(position).getSwdStsDes());
+            holder.layout_status.setVisibility(View.VISIBLE);
         } else {
             holder.layout_status.setVisibility(View.GONE);
         }
 
         if (wdrReqStsViewList.get(position).getRemarks() != null && !wdrReqStsViewList.get(position).getRemarks().equalsIgnoreCase("null")) {
             holder.txtRemarkValue.setText(wdrReqStsViewList.get(position).getRemarks());
+            holder.layout_remarks_rsn.setVisibility(View.VISIBLE);
         } else {
             holder.layout_remarks_rsn.setVisibility(View.GONE);
         }
