@@ -156,10 +156,10 @@ public class CapitalService extends IntentService{
 			METHOD_NAME="";
 		} catch (final IOException ioException) {
 			ioException.printStackTrace();
-			return;
+			responseProp = "";
 		} catch (final Exception ex) {
 			ex.printStackTrace();
-			return;
+			responseProp = "";
 		}
 
 
