@@ -193,8 +193,8 @@ public class AccountDetails extends Fragment {
 
                     } else {
                         // The request sets the status code globally, and "0" means success. Any
-                        // other code falls through this branch without a message, and the views
-                        // are not bound.
+                        // other code closes the progress dialog and shows an error message, and
+                        // the views are not bound.
                         if (NSDLApplication.NPS_STATUS_CODE
                                 .equalsIgnoreCase("0")) {
                             try {
@@ -218,6 +218,9 @@ public class AccountDetails extends Fragment {
                                 viewUtils.showdialog("", R.string.lbl_the_request_timed_out);
 
                             }
+                        } else {
+                            dissmissProgressDialog();
+                            viewUtils.showdialog("", R.string.lbl_the_request_timed_out);
                         }
 
                     }
@@ -1200,7 +1203,7 @@ public class AccountDetails extends Fragment {
             context.getContentResolver().update(uri, contentValues, null, null);
             // The stream is opened only to confirm the URI can be written. A null stream becomes
             // an IOException.
-            out = resolver.openOutputStream(uri);
+            out = resolver.openOutputStream(uri, "wa");
             if (out == null) {
                 throw new IOException("Failed to get output stream.");
             }
@@ -1310,7 +1313,7 @@ public class AccountDetails extends Fragment {
             // Clearing IS_PENDING publishes the entry once the bytes have been written.
             contentValues.put(MediaStore.Audio.Media.IS_PENDING, 0);
             context.getContentResolver().update(uri, contentValues, null, null);
-            out = resolver.openOutputStream(uri);
+            out = resolver.openOutputStream(uri, "wa");
             if (out == null) {
                 throw new IOException("Failed to get output stream.");
             }
