@@ -45,6 +45,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Locale;
 
@@ -391,11 +392,11 @@ public class AddressChange extends Fragment {
     /**
      * Replaces null values and the literal text "null" with "" so that checkString in
      * setCurrentAddress does not throw. The removal and re-insertion happen while iterating
-     * keySet, so a ConcurrentModificationException is caught and the put is retried. nullCounter
+     * a copy of keySet; a ConcurrentModificationException is still caught and the put is retried. nullCounter
      * only ever grows here.
      */
     public static void nullCheckerCUrrentAddress() {
-        for (String key : NSDLApplication.corspondance_address.keySet()) {
+        for (String key : new ArrayList<String>(NSDLApplication.corspondance_address.keySet())) {
             if (NSDLApplication.corspondance_address.get(key) == null || NSDLApplication.corspondance_address.get(key).equalsIgnoreCase("null")) {
                 nullCounter++;
                 try {
@@ -503,8 +504,8 @@ public class AddressChange extends Fragment {
                                             parseJsonResponse.parseAadhaarSeedingVerify(ConstantsNew.jsonResponse);
 
                                             // toString() throws if "seedingFlag" is missing. That
-                                            // exception is not a JSONException, so the catch below
-                                            // does not handle it.
+                                            // exception is not a JSONException, but the catch below
+                                            // handles it as well.
                                             Seed = NSDLApplication.Aadhaar_seeding.get("seedingFlag").toString();
                                             Mod = NSDLApplication.Aadhaar_seeding.get("modificationFlag");
                                             Log.e(Seed, Mod);
@@ -547,7 +548,7 @@ public class AddressChange extends Fragment {
                                                     counter++;
                                                 }
                                             }
-                                        } catch (JSONException e) {
+                                        } catch (Exception e) {
                                             dissmissProgressDialog();
                                             e.printStackTrace();
                                         }
@@ -779,7 +780,8 @@ public class AddressChange extends Fragment {
 
                                                         } else {
 
-                                                            // The loader is not closed on this branch.
+                                                            // The loader is closed on this branch before the message.
+                                                            dissmissProgressDialog();
                                                             viewUtils.showdialog("", R.string.lbl_something_went_wrong);
                                                         }
                                                     }
@@ -1776,14 +1778,12 @@ public class AddressChange extends Fragment {
 
                                             try {
 
-                                                // The status test runs before this response is
-                                                // parsed, so it sees whatever values the globals
-                                                // held at that point.
+                                                // The status test runs after this response is
+                                                // parsed, so it sees the values from this response.
+                                                String book_appointment = parseJsonResponse.parsesubmodverify2(ConstantsNew.jsonResponse);
                                                 if (NSDLApplication.NPS_STATUS_CODE.equalsIgnoreCase("0") && NSDLApplication.ERR_MAP.size() == 0) {
                                                     dissmissProgressDialog();
 
-
-                                                    String book_appointment = parseJsonResponse.parsesubmodverify2(ConstantsNew.jsonResponse);
                                                     viewUtils.showdialog("", book_appointment);
                                                     dissmissProgressDialog();
                                                 } else {
