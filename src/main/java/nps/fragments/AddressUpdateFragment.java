@@ -590,8 +590,9 @@ public class AddressUpdateFragment extends Fragment implements View.OnClickListe
                 // params is built and cleared but never sent.
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.clear();
-                // When the network check fails, the progress dialog is not dismissed on this path.
+                // When the network check fails, the progress dialog is dismissed on this path.
                 if (msg.what != 1) {
+                    dissmissProgressDialog();
                     viewUtils.internertErrorMsgDialog();
                 } else {
 
