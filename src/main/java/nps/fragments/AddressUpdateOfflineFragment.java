@@ -114,12 +114,12 @@ public class AddressUpdateOfflineFragment extends Fragment implements OnClickLis
                     @Override
                     public void onActivityResult(ActivityResult result) {
 
-                        if (result.getResultCode() == Activity.RESULT_OK) {
+                        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
 
                             // The result Intent is kept in the field data. The continue check uses
                             // it to decide that a file was chosen, and submitAddressXML reads the
-                            // file from it. It is set even when the MIME check below rejects the
-                            // file.
+                            // file from it. It is cleared again when the MIME check below rejects
+                            // the file.
                             data = result.getData();
                             Uri selectedImage = data.getData();
                             String mimeType = getActivity().getContentResolver().getType(selectedImage);
@@ -134,7 +134,7 @@ public class AddressUpdateOfflineFragment extends Fragment implements OnClickLis
                             // step first.
                             returnCursor.moveToFirst();
                             // only zip archives of the offline e-KYC are accepted
-                            if (mimeType.contains("application/zip")) {
+                            if (mimeType != null && mimeType.contains("application/zip")) {
                                 // The selected Uri is stored as a string in both filePath and
                                 // fileName. The display name is kept in fileExt, which is later
                                 // sent as "originalFileName".
@@ -150,6 +150,7 @@ public class AddressUpdateOfflineFragment extends Fragment implements OnClickLis
 
                                 getBinding().txtActualUploadDoc.setText("File Uploaded successfully");
                             } else {
+                                data = null;
                                 getBinding().txtActualUploadDoc.setText("Failed to upload file");
                                 viewUtils.showdialog("", "File format does not supported kindly upload zip file");
                             }
@@ -160,11 +161,11 @@ public class AddressUpdateOfflineFragment extends Fragment implements OnClickLis
         multiplePermissionLauncher = registerForActivityResult(multiplePermissionsContract = new ActivityResultContracts.RequestMultiplePermissions(),
                 isGranted -> {
                     Log.d("PERMISSIONS", "Launcher result: " + isGranted.toString());
-                    // If any permission is denied, the request is launched again straight away.
-                    // This repeats for as long as the user keeps refusing.
+                    // If any permission is denied, the user is told that the permissions are
+                    // needed. The request runs again only on the next tap.
                     if (isGranted.containsValue(false)) {
-                        Log.d("PERMISSIONS", "At least one of the permissions was not granted, launching again...");
-                        multiplePermissionLauncher.launch(PERMISSIONS);
+                        Log.d("PERMISSIONS", "At least one of the permissions was not granted");
+                        viewUtils.genericToast("Please allow the required permissions");
                     }
 
                 });
@@ -626,6 +627,7 @@ public class AddressUpdateOfflineFragment extends Fragment implements OnClickLis
 
                         break;
                     default:
+                        dissmissProgressDialog();
                         viewUtils.internertErrorMsgDialog();
                         break;
                 }
