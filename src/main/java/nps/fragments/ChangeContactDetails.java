@@ -136,7 +136,7 @@ public class ChangeContactDetails extends Fragment {
         boolean retval = false;
         mobileno = edt_mobile_no.getText().toString();
         emailid = edt_emailId.getText().toString();
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
         telephoneno= edt_telephone_no.getText().toString();
         // An empty mobile field has length 0, so it fails here and shows the 10-digit message.
         if (mobileno.length() >= 10 && mobileno.length() <=10) {
