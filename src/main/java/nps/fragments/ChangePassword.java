@@ -322,7 +322,7 @@ public class ChangePassword extends Fragment {
         String databse_password = userDetailsPrefs.getDataInSharedPerf("Password");
 
         if (current_paaasword.equalsIgnoreCase(databse_password)) {
-            if (new_passsword.equalsIgnoreCase(confirm_new_password)) {
+            if (new_passsword.equals(confirm_new_password)) {
                 if (new_passsword.equalsIgnoreCase(current_paaasword)) {
                     viewUtils.genericToast(getResources().getString(R.string.lbl_cp_old_pass_not_use_as_new));
                     return false;

@@ -71,10 +71,16 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
-    public void aWrongCurrentPasswordIsRefusedByTheCode() {
+    public void aWrongCurrentPasswordOrAnUnconfirmedNewOneIsRefusedByTheCode() {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         changePassword(main, "Wrong#1111", "Retire#2031");
         App.await(() -> main.getString(R.string.lbl_cp_old_pass_not_match).equals(ShadowToast.getTextOfLatestToast()));
+
+        View screen = main.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
+        ((EditText) screen.findViewById(R.id.edt_current_pwd)).setText(App.PASSWORD);
+        ((EditText) screen.findViewById(R.id.edt_confirm_new_pwd)).setText("RETIRE#2031");
+        screen.findViewById(R.id.btn_submit).performClick();
+        App.await(() -> main.getString(R.string.lbl_cp_not_match).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
