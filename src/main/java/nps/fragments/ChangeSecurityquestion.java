@@ -106,6 +106,7 @@ public class ChangeSecurityquestion extends Fragment {
             Handler mHandler = new Handler() {
                 public void handleMessage(Message msg) {
                     if (msg.what != 1) {
+                        dissmissProgressDialog();
                         viewUtils.internertErrorMsgDialog();
                     } else {
 
@@ -217,6 +218,7 @@ public class ChangeSecurityquestion extends Fragment {
                             Handler mHandler = new Handler() {
                                 public void handleMessage(Message msg) {
                                     if (msg.what != 1) {
+                                        dissmissProgressDialog();
                                         viewUtils.internertErrorMsgDialog();
                                     } else {
 
@@ -328,14 +330,14 @@ public class ChangeSecurityquestion extends Fragment {
                     if (password.length() <= 0) {
                         viewUtils.genericToast(getResources().getString(R.string.lbl_cs_enter_pass));
                         return false;
-                    } else if (question.equals("(Select)")) {
+                    } else if (question == null || question.equals("(Select)")) {
                         viewUtils.genericToast(getResources().getString(R.string.lbl_cs_please_select_que));
                         return false;
                     } else if (answer.length() <= 0) {
                         viewUtils.genericToast(getResources().getString(R.string.lbl_cs_enter_answer));
                         return false;
                     }
-                    if (!userDetailsPrefs.getDataInSharedPerf("Password").equalsIgnoreCase(password)) {
+                    if (!userDetailsPrefs.getDataInSharedPerf("Password").equals(password)) {
                         viewUtils.genericToast(getResources().getString(R.string.lbl_cs_password_do_not_match));
                         return false;
                     }
