@@ -701,12 +701,6 @@ public class Contribution extends Fragment implements HelperInterface {
                 // action.
                 selected = "RequestStatus";
                 askPermissionStorage();
-                UserDetails userDetails = new UserDetails();
-                FragmentTransaction xfragmentTransaction = getFragmentManager().beginTransaction();
-                xfragmentTransaction.replace(R.id.main_content, userDetails);
-                xfragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                xfragmentTransaction.addToBackStack("");
-                xfragmentTransaction.commit();
             }
         });
 
@@ -947,12 +941,14 @@ public class Contribution extends Fragment implements HelperInterface {
             radioBilldesk.setVisibility(View.GONE);
             radioAxisUpi.setVisibility(View.GONE);
             radioRazorPay.setVisibility(View.GONE);
+            radioSbiePay.setVisibility(View.VISIBLE);
             ConstantsNew.SELECTED_PAYMENT_GATEWAY = "SBIEPAY";
         } else if( pgMode!=null && pgMode.equalsIgnoreCase("BILLDESK")) {
             layoutPgSelection.setVisibility(View.VISIBLE);
             radioAxisUpi.setVisibility(View.GONE);
             radioSbiePay.setVisibility(View.GONE);
             radioRazorPay.setVisibility(View.GONE);
+            radioBilldesk.setVisibility(View.VISIBLE);
             ConstantsNew.SELECTED_PAYMENT_GATEWAY = "BILLDESK";
         } else if( pgMode!=null && pgMode.equalsIgnoreCase("UPIAXIS")) {
             layoutPgSelection.setVisibility(View.VISIBLE);
@@ -1722,7 +1718,7 @@ public class Contribution extends Fragment implements HelperInterface {
 
             // This stream is opened only to prove the Uri is writable and is closed in finally. A
             // null stream raises the IOException that triggers the cleanup.
-            stream = resolver.openOutputStream(uri);
+            stream = resolver.openOutputStream(uri, "wa");
 
             if (stream == null) {
                 throw new IOException("Failed to get output stream.");

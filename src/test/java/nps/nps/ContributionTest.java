@@ -112,10 +112,13 @@ public class ContributionTest extends BackendTest {
         assertEquals("5.40", App.text(charges, R.id.txt_payment_service_fees_value));
 
         Fragment contribution = main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        int screensBack = main.getSupportFragmentManager().getBackStackEntryCount();
         contribution.getView().findViewById(R.id.btn_requestStatusView).performClick();
         App.idle();
         Fragment status = main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         assertTrue(status instanceof UserDetails);
+        // One step back leads to the contribution again.
+        assertEquals(screensBack + 1, main.getSupportFragmentManager().getBackStackEntryCount());
         RecyclerView list = status.getView().findViewById(R.id.my_recycler_view);
         App.await(() -> list.getAdapter() != null);
         App.layout(list);
