@@ -696,6 +696,13 @@ public class FatcaVerifyFragment extends Fragment implements HelperInterface, Vi
                                                         spinnerTaxCountry.setSelected(false);
                                                         fatcaOtpContainer.setVisibility(View.VISIBLE);
                                                         viewUtils.setCountTextdownTimer(txtTimedowncounter, mActivity);
+                                                    } else {
+                                                        dissmissProgressDialog();
+                                                        if (fieldErrorDTOList != null && fieldErrorDTOList.size() > 0) {
+                                                            for (FieldErrorDTO field : fieldErrorDTOList) {
+                                                                viewUtils.showdialog("", field.getErrorMsg());
+                                                            }
+                                                        }
                                                     }
                                                 } catch (Exception exc) {
                                                     exc.printStackTrace();
@@ -922,6 +929,13 @@ public class FatcaVerifyFragment extends Fragment implements HelperInterface, Vi
                                                         // OTP panel is open.
                                                         fatcaOtpContainer.setVisibility(View.VISIBLE);
                                                         viewUtils.setCountTextdownTimer(txtTimedowncounter, mActivity);
+                                                    } else {
+                                                        dissmissProgressDialog();
+                                                        if (fieldErrorDTOList != null && fieldErrorDTOList.size() > 0) {
+                                                            for (FieldErrorDTO field : fieldErrorDTOList) {
+                                                                viewUtils.showdialog("", field.getErrorMsg());
+                                                            }
+                                                        }
                                                     }
                                                 } catch (Exception exc) {
                                                     exc.printStackTrace();
