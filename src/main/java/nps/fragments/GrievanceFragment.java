@@ -1273,7 +1273,7 @@ public class GrievanceFragment extends Fragment implements View.OnClickListener,
                                             e.printStackTrace();
                                         }
                                         parseJsonResponse.parseFieldErrors(jsonObject);
-                                        Log.e("GravAgainstList", reponseRaisedAgainst.toString());
+                                        Log.e("GravAgainstList", String.valueOf(reponseRaisedAgainst));
                                         dissmissProgressDialog();
                                         if (NSDLApplication.ERR_MAP.size() == 0) {
                                             dissmissProgressDialog();
