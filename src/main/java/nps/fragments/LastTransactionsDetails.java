@@ -141,8 +141,9 @@ public class LastTransactionsDetails extends Fragment {
                     tier2.setBackgroundResource(R.drawable.click);
                     tier1.setTextColor(Color.WHITE);
                     tier2.setTextColor(Color.BLACK);
-                    // Tier 1 is index 0 of the cached list. A click before the fetch finishes
-                    // reads an empty list.
+                    // Tier 1 is index 0 of the cached list. A click while the list is empty
+                    // changes nothing more.
+                    if (NSDLApplication.last_transaction_list.isEmpty()) return;
                     adapter = new LastTransactionAdapter( NSDLApplication.last_transaction_list.get(0),getActivity());
                     listView_transactions.setAdapter(adapter);
                 }
@@ -153,6 +154,7 @@ public class LastTransactionsDetails extends Fragment {
                 public void onClick(View v) {
                     // An empty tier 2 list shows a link dialog instead of switching tabs, so the
                     // buttons keep tier 1 highlighted.
+                    if (NSDLApplication.last_transaction_list.size() < 2) return;
                     if(NSDLApplication.last_transaction_list.get(1).size() != 0) {
                         tier1.setBackgroundResource(R.drawable.click);
                         tier2.setBackgroundResource(R.drawable.clicknew);
