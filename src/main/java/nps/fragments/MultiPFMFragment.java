@@ -1720,6 +1720,8 @@ public class MultiPFMFragment extends Fragment implements View.OnClickListener {
                     Double.parseDouble(getBinding().editSubPfmPer2.getText().toString()) > 5) {
                 viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_5);
                 return false;
+            } else if (!isWithinCap(getBinding().edtSubPfm1, getBinding().editSubPfmPer1)) {
+                return false;
             } else if (!pfmId1.equalsIgnoreCase(pfmSubId1) || !pfmId2.equalsIgnoreCase(pfmSubId2)) {
                 viewUtils.showdialog("", "Selected PFM and Asset Class PFM does not match");
                 return false;
@@ -1792,6 +1794,9 @@ public class MultiPFMFragment extends Fragment implements View.OnClickListener {
                     schemeType2.equalsIgnoreCase(schemeType1) || schemeType2.equalsIgnoreCase(schemeType3) ||
                     schemeType3.equalsIgnoreCase(schemeType1) || schemeType3.equalsIgnoreCase(schemeType2)) {
                 viewUtils.showdialog("", "Please select different Asset Class");
+                return false;
+            } else if (!isWithinCap(getBinding().edtSubPfm1, getBinding().editSubPfmPer1) ||
+                    !isWithinCap(getBinding().edtSubPfm2, getBinding().editSubPfmPer2)) {
                 return false;
             } else if (!pfmId1.equalsIgnoreCase(pfmSubId1) || !pfmId2.equalsIgnoreCase(pfmSubId2) || !pfmId3.equalsIgnoreCase(pfmSubId3)) {
                 viewUtils.showdialog("", "Selected PFM and Asset Class PFM does not match");
@@ -1880,6 +1885,10 @@ public class MultiPFMFragment extends Fragment implements View.OnClickListener {
                     schemeType4.equalsIgnoreCase(schemeType1) || schemeType4.equalsIgnoreCase(schemeType2) || schemeType4.equalsIgnoreCase(schemeType3)) {
                 viewUtils.showdialog("", "Please select different Asset Class");
                 return false;
+            } else if (!isWithinCap(getBinding().edtSubPfm1, getBinding().editSubPfmPer1) ||
+                    !isWithinCap(getBinding().edtSubPfm2, getBinding().editSubPfmPer2) ||
+                    !isWithinCap(getBinding().edtSubPfm3, getBinding().editSubPfmPer3)) {
+                return false;
             } else if (!pfmId1.equalsIgnoreCase(pfmSubId1) || !pfmId2.equalsIgnoreCase(pfmSubId2) || !pfmId3.equalsIgnoreCase(pfmSubId3) || !pfmId4.equalsIgnoreCase(pfmSubId4)) {
                 viewUtils.showdialog("", "Selected PFM and Asset Class PFM does not match");
                 return false;
@@ -1895,6 +1904,18 @@ public class MultiPFMFragment extends Fragment implements View.OnClickListener {
         return true;
     }
 
+
+    private boolean isWithinCap(TextView sub, TextView per) {
+        double value = Double.parseDouble(per.getText().toString());
+        if (ConstantsNew.TIER_TYPE.equalsIgnoreCase("T1") && sub.getText().toString().contains("SCHEME E") && value > 75) {
+            viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_50);
+            return false;
+        } else if (sub.getText().toString().contains("SCHEME A") && value > 5) {
+            viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_5);
+            return false;
+        }
+        return true;
+    }
 
     public boolean authenticateGovernmentActiveData() {
 
