@@ -2473,7 +2473,17 @@ public class NewSchemeChaange_tier1 extends Fragment implements View.OnClickList
 
 	/** Loads the fund and scheme master of the selected tier into the local tables. */
 	private void getMasterPfmSch() throws Exception {
-		parseJsonResponse.parsePFMResponse_tier1(webServicesParams.getPfmMaster(), ConstantsNew.TIER_TYPE, mActivity);
+		String response = webServicesParams.getPfmMaster();
+		parseJsonResponse.parsePFMResponse_tier1(response, ConstantsNew.TIER_TYPE, mActivity);
+		// The fund choices come from the same master's pfmList, in its order.
+		JSONObject pfmList = new JSONObject(response).getJSONObject("pfmList");
+		JSONArray ids = pfmList.names();
+		Map<String, String> pfms = new LinkedHashMap<>();
+		for (int i = 0; ids != null && i < ids.length(); i++) {
+			pfms.put(ids.getString(i), pfmList.optString(ids.getString(i)));
+		}
+		pfmSchMstForm = new PFMSchMstForm();
+		pfmSchMstForm.setPfmList(pfms);
 	}
 
 	public void scrollTIllBottom() {
