@@ -79,6 +79,8 @@ public class NotificationFragment extends Fragment {
                             JsonDataCallback.MethodName = "sub/notification";
                             new JsonDataCallback(mActivity) {
                                 public void receiveData(String response){
+                                    if (getView() == null)
+                                        return;
                                     // The raw response is also stored in the shared
                                     // ConstantsNew.jsonResponse field, which the checks below
                                     // read.
@@ -155,5 +157,12 @@ public class NotificationFragment extends Fragment {
         // until then.
         if (mProgressDialog.isShowing())
             mProgressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mProgressDialog != null && mProgressDialog.isShowing())
+            mProgressDialog.dismiss();
+        super.onDestroyView();
     }
 }
