@@ -567,15 +567,14 @@ public class SOTFragment extends Fragment implements View.OnClickListener {
 
             } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 // If the user can still be asked, only the write permission is requested again;
-                // otherwise the denial message goes through showAlertDialog.
+                // otherwise the denial message is shown and nothing is queued.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             MY_PERMISSIONS_REQUEST_STORAGE);
                 } else {
-                    // showAlertDialog also checks the stored row for the selected tier and can
-                    // queue a download, with storage_deny as the message it shows.
-                    showAlertDialog(getString(R.string.storage_deny));
+                    // Without write access no row is stored and no download is queued.
+                    viewUtils.showdialog("", getString(R.string.storage_deny));
                 }
             } else {
                 Toast.makeText(getActivity(), "Nothing", Toast.LENGTH_LONG).show();
@@ -681,8 +680,8 @@ public class SOTFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Only the first tier id that has a row is checked, in order 1, 2, 3. If row 1 exists but the
-     * file name is for T2, nothing is updated. folioNumber is not read.
+     * Each tier id that has a row is checked, in order 1, 2, 3, and the row whose tier matches the
+     * file name is updated. folioNumber is not read.
      */
     private void failDownload(String folioNumber, String tier, String Filename, String Date) {
 
@@ -692,13 +691,15 @@ public class SOTFragment extends Fragment implements View.OnClickListener {
                 repository.update(sotModel);
                 Log.e("DB", "T1 Entry Updated");
             }
-        } else if (repository.isExist(2)) {
+        }
+        if (repository.isExist(2)) {
             if (Filename.contains("T2")) {
                 SotModel sotModel = new SotModel(2, ConstantsNew.PRAN, Date, tier, "F", Filename);
                 repository.update(sotModel);
                 Log.e("DB", "T2 Entry Updated");
             }
-        } else if (repository.isExist(3)) {
+        }
+        if (repository.isExist(3)) {
             if (Filename.contains("T3")) {
                 SotModel sotModel = new SotModel(3, ConstantsNew.PRAN, Date, tier, "F", Filename);
                 repository.update(sotModel);
