@@ -208,6 +208,7 @@ public class SPCStatusViewDetailsFrag extends Fragment implements View.OnClickLi
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        dissmissProgressDialog();
                                     }
 
 
