@@ -103,6 +103,7 @@ public class Statement_of_Transaction extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dissmissProgressDialog();
 
                     }
                 } else {
@@ -178,7 +179,7 @@ public class Statement_of_Transaction extends Fragment {
                         tier = (String) spinner_tier.getSelectedItem().toString();
                         // Only the placeholder entry is rejected here; any other entry must be in
                         // the "yyyy-yyyy" form that the split below relies on.
-                        if (fin_year.equalsIgnoreCase("Select Year")) {
+                        if (spinner_from_year.getSelectedItemPosition() == 0) {
                             Toast.makeText(mActivity, R.string.lbl_sot_select_financial_year,
                                     Toast.LENGTH_SHORT).show();
                         }else {
