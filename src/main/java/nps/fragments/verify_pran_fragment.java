@@ -682,7 +682,7 @@ public class verify_pran_fragment extends Fragment {
 
     // Otp Auto Generated
     public static void setOTP(String otp) {
-        Log.e("OTP is", otp);
+        Log.d(TAG, "OTP received");
         edt_otp.setText(otp);
     }
 
@@ -741,8 +741,8 @@ public class verify_pran_fragment extends Fragment {
 
     /**
      * Shown when the server marks the account NRI. Confirming resends verifyPRAN with ENB_NRI_OTP
-     * set to "Y". This path has no timeout-string check, and its catch leaves the progress dialog
-     * open.
+     * set to "Y". This path has no timeout-string check, so a timeout reaches its catch, which
+     * closes the progress dialog and shows the timeout message.
      */
     public void nri_pop_up() {
 
@@ -811,6 +811,8 @@ public class verify_pran_fragment extends Fragment {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        dissmissProgressDialog();
+                                        viewUtils.showdialog("", R.string.lbl_the_request_timed_out);
                                     }
 
                                 }
