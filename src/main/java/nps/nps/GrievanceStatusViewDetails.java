@@ -169,6 +169,7 @@ public class GrievanceStatusViewDetails extends AppCompatActivity implements OnC
 		txtGravReceiptDateValue=(TextView)findViewById(R.id.txtGravReceiptDateValue);
 		txtGrvStatusvalue=(TextView)findViewById(R.id.txtGrvStatusvalue);
 		txtGravResolnRemarkValue=(TextView)findViewById(R.id.txtGravResolnRemarkValue);
+		txtGrivPrevTokenValue=(TextView)findViewById(R.id.txtGrivPrevTokenValue);
 
 
 		txtTokentxt=(TextView)findViewById(R.id.txtTokentxt);
