@@ -131,6 +131,9 @@ public class MainActivity1 extends AppCompatActivity {
 			@Override
 			public void onFragmentResumed(@NonNull FragmentManager manager, @NonNull Fragment fragment) {
 				if (fragment instanceof SohFragment) {
+					// Home shows only once the forced security setup is over.
+					button_hider = 0;
+					STATUS_SECURITY_UPDATE = "NO";
 					for (View button : new View[] {home, account, setting}) {
 						button.setVisibility(View.VISIBLE);
 					}
@@ -164,6 +167,8 @@ public class MainActivity1 extends AppCompatActivity {
 	public void onBackPressed() {
 		if (mDrawerLayout.isDrawerOpen(findViewById(R.id.drawer))) {
 			mDrawerLayout.closeDrawers();
+		} else if (STATUS_SECURITY_UPDATE.equalsIgnoreCase("Yes")) {
+			// The forced security question and password have to be set before home opens.
 		} else if (backEnabeld.equalsIgnoreCase("yes")) {
 			open(new SohFragment());
 		} else {

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import nps.fragments.ChangePassword;
+import nps.fragments.ChangeSecurityquestion;
 
 /** Profile settings as ProfileSetting opens them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +183,9 @@ public class ProfileTest extends BackendTest {
         View question = main.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
         Spinner questions = question.findViewById(R.id.spinner_question);
         App.await(() -> questions.getAdapter() != null);
+        main.onBackPressed();
+        App.idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof ChangeSecurityquestion);
         ((EditText) question.findViewById(R.id.edt_password)).setText(App.PASSWORD);
         ((EditText) question.findViewById(R.id.edt_answer)).setText("robin");
         question.findViewById(R.id.btn_submit).performClick();
@@ -189,6 +193,8 @@ public class ProfileTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_close_popup).performClick();
         App.idle();
 
+        main.onBackPressed();
+        App.idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof ChangePassword);
         View password = main.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
         ((EditText) password.findViewById(R.id.edt_current_pwd)).setText(App.PASSWORD);
