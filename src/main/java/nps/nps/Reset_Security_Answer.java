@@ -126,6 +126,11 @@ public class Reset_Security_Answer extends AppCompatActivity {
 								dissmissProgressDialog();
 								viewUtils.internertErrorMsgDialog();
 
+							} else if (Question_list == null || items == null) {
+
+								dissmissProgressDialog();
+								viewUtils.showdialog("", R.string.lbl_the_request_timed_out);
+
 							} else {
 								String question = spinner_question.getText()
 										.toString();
