@@ -49,12 +49,15 @@ public abstract class JsonDataCallBackPost extends
 		super.onPreExecute();
 	}
 
+	private final String methodName = PostMethodName;
+
 	private String url = NetworkUtil.serverUrl("https://service.example/MobileApp/" + PostMethodName + "/"
 			+ ConstantsNew.PRAN);
 
 	@Override
 	protected String doInBackground(String... uri) {
 		
+		String PostMethodName = methodName;
 		HttpClient httpclient = null;
 		
 		BasicHttpParams httpParams = new BasicHttpParams();
@@ -105,7 +108,7 @@ public abstract class JsonDataCallBackPost extends
 				StringEntity securityDetails = new StringEntity(WebServicesParams.securityDetailsObject.toString());//json
 				securityDetails.setContentType(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 				httpPost.setEntity(securityDetails);
-				Log.e("URL", WebServicesParams.securityDetailsObject.toString());
+				Log.e("URL", "securityDetails - ***");
 
 			}
 			if(PostMethodName.equalsIgnoreCase("forgotPwd/changePwd")){
@@ -142,7 +145,7 @@ public abstract class JsonDataCallBackPost extends
 				httpPost.setHeader("accessToken",userDetailsPrefs.getDataInSharedPerf("accessToken"));
 				StringEntity securityDetails = new StringEntity(WebServicesParams.securityDetailsObject.toString());//json
 				securityDetails.setContentType(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
-				Log.e("URL IS", WebServicesParams.securityDetailsObject.toString());
+				Log.e("URL IS", "securityDetails - ***");
 				httpPost.setEntity(securityDetails);
 			}
 			
