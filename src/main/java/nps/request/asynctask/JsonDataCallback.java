@@ -41,8 +41,7 @@ public abstract class JsonDataCallback extends AsyncTask<String, String, String>
 
 	/**
 	 * Shared by every instance. It must be set before the task is constructed, because the url
-	 * field is built from it at that moment, and before execute() runs, because doInBackground
-	 * reads it again.
+	 * field and the method name this task uses are both taken from it at that moment.
 	 */
 	public static String	MethodName					= new String();
 	public static boolean	usingAadhaarSelectedMod;
@@ -56,6 +55,9 @@ public abstract class JsonDataCallback extends AsyncTask<String, String, String>
 	
 	/** The base url. */
 	private String url = NetworkUtil.serverUrl("https://cra.example/MobileApp/" + MethodName + "/" + ConstantsNew.PRAN);
+
+	/** The method name captured at construction, matching the url above. */
+	private final String methodName = MethodName;
 
 	Activity activity;
 	Handler handler;
@@ -93,6 +95,8 @@ public abstract class JsonDataCallback extends AsyncTask<String, String, String>
 	 */
 	protected String doInBackground(String... urls) {
 
+		// Uses this task's own method name, not whatever a later task has set on the static.
+		final String MethodName = this.methodName;
 		HttpResponse response;
 		ByteArrayOutputStream baos;
 		// Reset per run so a reused value from an earlier call is not seen.
