@@ -44,6 +44,7 @@ public class RequestTask extends AsyncTask<String, String, String> {
 	 * Built at construction from the static MethodName and PRAN. Set both before creating the
 	 * task.
 	 */
+	private final String requestMethodName = RequestTask.MethodName;
 	private String url = NetworkUtil.serverUrl("https://portal-b.example/MobileApp/"
 			+ RequestTask.MethodName + "/" + ConstantsNew.PRAN);
 
@@ -59,6 +60,7 @@ public class RequestTask extends AsyncTask<String, String, String> {
 
 	@Override
 	protected String doInBackground(String... uri) {
+		String MethodName = requestMethodName;
 		String responseString = null;
 		BasicHttpParams basicHttpParams = new BasicHttpParams();
 		// Both the connect and read timeouts are 90000 ms, which is 90 seconds.
