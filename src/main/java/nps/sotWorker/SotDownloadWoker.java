@@ -92,17 +92,17 @@ public class SotDownloadWoker extends Worker  {
 
         queue = Volley.newRequestQueue(getApplicationContext());
 
-        // obj and WebServicesParams.sotView refer to one object, so all the puts build the same
-        // request body.
-        JSONObject obj = WebServicesParams.sotView = new JSONObject();
+        // obj belongs to this call only, so all the puts build this worker's own request body.
+        JSONObject obj = new JSONObject();
         try {
             obj.put("userId", ConstantsNew.PRAN);
-            WebServicesParams.sotView.put("pran", ConstantsNew.PRAN);
-            WebServicesParams.sotView.put("tierType", TIER);
-            WebServicesParams.sotView.put("quarter", "ALL");
-            WebServicesParams.sotView.put("financialYear", ConstantsNew.YEAR_SOT);
-            WebServicesParams.sotView.put("language", "en");
-            WebServicesParams.sotView.put("downloadPDF", "Y");
+            obj.put("pran", ConstantsNew.PRAN);
+            obj.put("tierType", TIER);
+            obj.put("quarter", "ALL");
+            obj.put("financialYear", ConstantsNew.YEAR_SOT);
+            obj.put("language", "en");
+            obj.put("downloadPDF", "Y");
+            WebServicesParams.sotView = obj;
 
             Log.e("Response", obj.toString());
             Log.e("Response", url);
@@ -113,7 +113,7 @@ public class SotDownloadWoker extends Worker  {
         JsonObjectRequest jsonObjectRequest0;
         jsonObjectRequest0 = new JsonObjectRequest(Request.Method.POST,
                 url,
-                WebServicesParams.sotView,
+                obj,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
