@@ -1252,7 +1252,7 @@ public class ParseJsonResponse {
 
         parseFieldErrors(jsonObject);
 
-        if(NSDLApplication.ERR_LIST.size()==0)
+        if(NSDLApplication.ERR_MAP.size()==0)
         {
             return "success";
         }
@@ -1276,7 +1276,7 @@ public class ParseJsonResponse {
 
         parseFieldErrors(jsonObject);
 
-        if(NSDLApplication.ERR_LIST.size()==0)
+        if(NSDLApplication.ERR_MAP.size()==0)
         {
             return "success";
         }
@@ -1648,15 +1648,15 @@ public class ParseJsonResponse {
         ConstantsNew.WITHDRAWAL_ACKNO=jsonObject.getString("ackNo");
         ConstantsNew.WITHDRAWAL_MESSAGE=jsonObject.getString("message");
 
-        if (NSDLApplication.ERR_LIST.size() == 0) {
+        if (NSDLApplication.ERR_MAP.size() == 0) {
             return "success";
         } else
         if(NSDLApplication.NPS_STATUS_CODE.equalsIgnoreCase("99997")){
-            return NSDLApplication.ERR_MAP.get("errorMsg");
+            return NSDLApplication.ERR_MAP.values().iterator().next();
         }
         else
         {
-            return NSDLApplication.ERR_MAP.get("errorMsg");
+            return NSDLApplication.ERR_MAP.values().iterator().next();
         }
     }
     /**
@@ -1768,10 +1768,10 @@ public class ParseJsonResponse {
         parseFieldError(jsonObject);
         ConstantsNew.RESET_IPIN_ACKNO=jsonObject.getString("ackNo");
         /*check whether fieldError size is zero or not.*/
-        if (NSDLApplication.ERR_LIST.size() == 0) {
+        if (NSDLApplication.ERR_MAP.size() == 0) {
             return jsonObject.getString("message");
         } else {
-            return NSDLApplication.ERR_MAP.get("errorMsg");
+            return NSDLApplication.ERR_MAP.values().iterator().next();
         }
     }
 
@@ -2070,9 +2070,17 @@ public class ParseJsonResponse {
         try {
             timestamp = Long.valueOf(System.currentTimeMillis()/1000).toString();
             bytes = Base64.decode(jsonObject.getString("grievancePdfData"), Base64.NO_WRAP);
-            // This writes to the fixed /sdcard/ root, unlike the per-version folders used by the
-            // other downloads.
-            data = new File("/sdcard/", "Grievance_Statement" + timestamp + ".pdf");
+            // This uses the same per-version NPS folders as the other downloads.
+            File directory;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                directory = new File(nsdl.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "NPS");
+            } else {
+                directory = new File(Environment.getExternalStorageDirectory().getPath(), "NPS");
+            }
+            if (!directory.exists()) {
+                directory.mkdir();
+            }
+            data = new File(directory, "Grievance_Statement" + timestamp + ".pdf");
 
             OutputStream out = new FileOutputStream(data);
             out.write(bytes);
@@ -2136,18 +2144,18 @@ public class ParseJsonResponse {
                     // This needs viewUtils to be set first; the parse methods that call this
                     // assign it from their Activity. A null value, or a null viewUtils, lands in
                     // the NullPointerException branch and stores "". Any other encryption failure
-                    // stores the plain text under the same key.
+                    // also stores "" under the same key.
                     cvtemp.put(key, viewUtils.encrypt(cv.get(key).toString()));
                 } catch(NullPointerException npe){
                     cvtemp.put(key, "");
                 } catch (Exception ex) {
-                    cvtemp.put(key, cv.get(key).toString());
+                    cvtemp.put(key, "");
                 }
             }
         }catch (Exception ex){
             ex.printStackTrace();
         }
-        // The result never contains nulls. Each value is encrypted text, plain text, or "".
+        // The result never contains nulls. Each value is encrypted text or "".
         return cvtemp;
     }
     /**
@@ -2484,7 +2492,7 @@ public class ParseJsonResponse {
             context.getContentResolver().update(uri, contentValues, null, null);
             // This stream only proves the entry can be opened. Nothing is written to it, and it is
             // closed in finally.
-            stream = resolver.openOutputStream(uri);
+            stream = resolver.openOutputStream(uri, "wa");
             if (stream == null) {
                 throw new IOException("Failed to get output stream.");
             }
