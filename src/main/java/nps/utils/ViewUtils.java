@@ -66,6 +66,9 @@ public class ViewUtils {
 
     public ViewUtils(Context context) {
         this.context = context;
+        if (context instanceof Activity) {
+            _context = (Activity) context;
+        }
         droidSans = Typeface.createFromAsset(context.getAssets(), "Cambria.ttf");
         droidSansRegular = Typeface.createFromAsset(context.getAssets(),
                 "Cambria_regular.ttf");
@@ -164,13 +167,15 @@ public class ViewUtils {
         ConnectivityManager connec = (ConnectivityManager) _context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        if ((connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED)
-                || (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING)
-                || (connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING)
-                || (connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED)) {
+        NetworkInfo mobileInfo = connec.getNetworkInfo(0);
+        NetworkInfo wifiInfo = connec.getNetworkInfo(1);
+        if ((mobileInfo != null && mobileInfo.getState() == android.net.NetworkInfo.State.CONNECTED)
+                || (mobileInfo != null && mobileInfo.getState() == android.net.NetworkInfo.State.CONNECTING)
+                || (wifiInfo != null && wifiInfo.getState() == android.net.NetworkInfo.State.CONNECTING)
+                || (wifiInfo != null && wifiInfo.getState() == android.net.NetworkInfo.State.CONNECTED)) {
             return true;
-        } else if ((connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED)
-                || (connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED)) {
+        } else if ((mobileInfo != null && mobileInfo.getState() == android.net.NetworkInfo.State.DISCONNECTED)
+                || (wifiInfo != null && wifiInfo.getState() == android.net.NetworkInfo.State.DISCONNECTED)) {
         }
         return false;
     }
@@ -290,17 +295,9 @@ public class ViewUtils {
                     @Override
                     public void run() {
 
-                        ConnectivityManager connec = (ConnectivityManager) _context
-                                .getSystemService(Context.CONNECTIVITY_SERVICE);
-                        if ((connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED)
-                                || (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING)
-                                || (connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING)
-                                || (connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED)) {
-                            responded = true;
-                        } else if ((connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED)
-                                || (connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED)) {
-                            responded = false;
-                        }
+                        // The same check as isInternetOn, which allows for a missing mobile or
+                        // wifi network.
+                        responded = isInternetOn();
                     }
 
                 }.start();

@@ -3,8 +3,11 @@ package nps.nps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
@@ -19,7 +22,9 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import nps.fragments.ProfileSetting;
 
@@ -93,10 +98,17 @@ public class AccountTest extends BackendTest {
     }
 
     @Test
-    public void lastTransactionsListEachTiersEntries() {
+    public void lastTransactionsLoadOnAWifiOnlyDeviceAndListEachTiersEntries() {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        ShadowConnectivityManager network = shadowOf(main.getSystemService(ConnectivityManager.class));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         View screen = App.openCard(main, R.string.lbl_last_transactions).getView();
         ListView list = screen.findViewById(R.id.listView_transactions);
+        // The tier buttons answer while the entries are still on their way.
+        screen.findViewById(R.id.button2).performClick();
+        screen.findViewById(R.id.button).performClick();
         App.await(() -> list.getAdapter() != null);
 
         assertEquals(5, list.getAdapter().getCount());
