@@ -129,8 +129,7 @@ public class AccountDetails extends Fragment {
     private DataHelper openHelper;
     Cursor c;
     /**
-     * Request code for the storage permission. The literal 30000 passed to requestPermissions must
-     * keep the same value, or onRequestPermissionsResult will not reach its only case.
+     * Request code for the storage permission; onRequestPermissionsResult handles only this code.
      */
     private static final int MY_PERMISSIONS_REQUEST_STORAGE = 30000;
     Dialog dialog = null;
@@ -733,11 +732,10 @@ public class AccountDetails extends Fragment {
 
         } else {
             int permissionCheck = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // A value of 0 is PERMISSION_GRANTED. When the permission is missing, the action is
-            // deferred to onRequestPermissionsResult.
-            if (permissionCheck != 0) {
-                String[] arrstring = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-                this.requestPermissions(arrstring, 30000);
+            // When the permission is missing, the action is deferred to onRequestPermissionsResult.
+            if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                        MY_PERMISSIONS_REQUEST_STORAGE);
             } else if(epran.equalsIgnoreCase("PDF")){
                 downloadPDF();
             }else if (epran.equalsIgnoreCase("NA")){

@@ -1352,9 +1352,8 @@ public class NewSchemeChaange_tier1 extends Fragment implements View.OnClickList
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
 
-            // 30000 must match the request code used in askPermissionSMS; results for any other
-            // code are ignored here.
-            if (requestCode == 30000) {
+            // Results for any code other than the one askPermissionSMS uses are ignored here.
+            if (requestCode == MY_PERMISSIONS_REQUEST_READ_SMS) {
 
                 if (grantResults.length > 0) {
 
@@ -1388,7 +1387,7 @@ public class NewSchemeChaange_tier1 extends Fragment implements View.OnClickList
 
             if (getActivity().checkSelfPermission(Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
 
-                requestPermissions(new String[]{Manifest.permission.READ_SMS}, 30000);
+                requestPermissions(new String[]{Manifest.permission.READ_SMS}, MY_PERMISSIONS_REQUEST_READ_SMS);
 
             } else {
 

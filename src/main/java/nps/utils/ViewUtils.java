@@ -167,8 +167,8 @@ public class ViewUtils {
         ConnectivityManager connec = (ConnectivityManager) _context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo mobileInfo = connec.getNetworkInfo(0);
-        NetworkInfo wifiInfo = connec.getNetworkInfo(1);
+        NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobileInfo != null && mobileInfo.getState() == android.net.NetworkInfo.State.CONNECTED)
                 || (mobileInfo != null && mobileInfo.getState() == android.net.NetworkInfo.State.CONNECTING)
                 || (wifiInfo != null && wifiInfo.getState() == android.net.NetworkInfo.State.CONNECTING)

@@ -375,7 +375,7 @@ public abstract class JsonDataCallBackPost extends
 			StatusLine statusLine = response.getStatusLine();
 			Header[] headers = response.getAllHeaders();
 
-			if (statusLine.getStatusCode() == 200) {
+			if (statusLine.getStatusCode() == HttpStatus.SC_OK) {
 				for (Header header : headers) {
 					if (header.getName().equalsIgnoreCase("status")) {
 						NSDLApplication.NPS_STATUS_DESCRIPTION = header
@@ -418,7 +418,7 @@ public abstract class JsonDataCallBackPost extends
 				response.getEntity().writeTo(out);
 				responseString = out.toString();
 				out.close();
-			} else if (statusLine.getStatusCode() == 404) {
+			} else if (statusLine.getStatusCode() == HttpStatus.SC_NOT_FOUND) {
 				responseString = String.valueOf(HttpStatus.SC_NOT_FOUND);
 				try {
 					MainActivity1.goToLogin();
