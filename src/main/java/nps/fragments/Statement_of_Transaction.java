@@ -175,8 +175,8 @@ public class Statement_of_Transaction extends Fragment {
                         viewUtils.showdialog("",NSDLApplication.SOT_MESSAGE);
 
                     }else {
-                        fin_year = (String) spinner_from_year.getSelectedItem().toString();
-                        tier = (String) spinner_tier.getSelectedItem().toString();
+                        fin_year = spinner_from_year.getSelectedItem().toString();
+                        tier = spinner_tier.getSelectedItem().toString();
                         // Only the placeholder entry is rejected here; any other entry must be in
                         // the "yyyy-yyyy" form that the split below relies on.
                         if (spinner_from_year.getSelectedItemPosition() == 0) {

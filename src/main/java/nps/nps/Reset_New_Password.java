@@ -272,8 +272,7 @@ public class Reset_New_Password extends AppCompatActivity {
                 else
                 {
                     // Passwords are case-sensitive, so the confirmation must match exactly
-                    boolean a1 = New_password.equals(Confirm_Password);
-                    if(a1)
+                    if(New_password.equals(Confirm_Password))
                     {
                         if (New_password.contains(" ")) {
                             viewUtils.showdialog("",R.string.lbl_rnp_pass_not_match);
