@@ -1660,13 +1660,7 @@ public class MultiPFMFragment extends Fragment implements View.OnClickListener {
             } else if (!getBinding().editSubPfmPer1.getText().toString().matches(regexp)) {
                 viewUtils.showdialog("", R.string.lbl_sc_please_enter_valid_percentage);
                 return false;
-            } else if (ConstantsNew.TIER_TYPE.equalsIgnoreCase("T1") && getBinding().edtSubPfm1.getText().toString().contains("SCHEME E") &&
-                    Double.parseDouble(getBinding().editSubPfmPer1.getText().toString()) > 75) {
-                viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_50);
-                return false;
-            } else if (getBinding().edtSubPfm1.getText().toString().contains("SCHEME A") &&
-                    Double.parseDouble(getBinding().editSubPfmPer1.getText().toString()) > 5) {
-                viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_5);
+            } else if (!isWithinCap(getBinding().edtSubPfm1, getBinding().editSubPfmPer1)) {
                 return false;
             } else if (!pfmId1.equalsIgnoreCase(pfmSubId1)) {
                 viewUtils.showdialog("", "Selected PFM and Asset Class PFM does not match");
@@ -1712,13 +1706,7 @@ public class MultiPFMFragment extends Fragment implements View.OnClickListener {
             } else if (!getBinding().editSubPfmPer2.getText().toString().matches(regexp)) {
                 viewUtils.showdialog("", R.string.lbl_sc_please_enter_valid_percentage);
                 return false;
-            } else if (ConstantsNew.TIER_TYPE.equalsIgnoreCase("T1") && getBinding().edtSubPfm2.getText().toString().contains("SCHEME E") &&
-                    Double.parseDouble(getBinding().editSubPfmPer2.getText().toString()) > 75) {
-                viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_50);
-                return false;
-            } else if (getBinding().edtSubPfm2.getText().toString().contains("SCHEME A") &&
-                    Double.parseDouble(getBinding().editSubPfmPer2.getText().toString()) > 5) {
-                viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_5);
+            } else if (!isWithinCap(getBinding().edtSubPfm2, getBinding().editSubPfmPer2)) {
                 return false;
             } else if (!isWithinCap(getBinding().edtSubPfm1, getBinding().editSubPfmPer1)) {
                 return false;
@@ -1782,13 +1770,7 @@ public class MultiPFMFragment extends Fragment implements View.OnClickListener {
             } else if (!getBinding().editSubPfmPer3.getText().toString().matches(regexp)) {
                 viewUtils.showdialog("", R.string.lbl_sc_please_enter_valid_percentage);
                 return false;
-            } else if (ConstantsNew.TIER_TYPE.equalsIgnoreCase("T1") && getBinding().edtSubPfm3.getText().toString().contains("SCHEME E") &&
-                    Double.parseDouble(getBinding().editSubPfmPer3.getText().toString()) > 75) {
-                viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_50);
-                return false;
-            } else if (getBinding().edtSubPfm3.getText().toString().contains("SCHEME A") &&
-                    Double.parseDouble(getBinding().editSubPfmPer3.getText().toString()) > 5) {
-                viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_5);
+            } else if (!isWithinCap(getBinding().edtSubPfm3, getBinding().editSubPfmPer3)) {
                 return false;
             } else if (schemeType1.equalsIgnoreCase(schemeType2) || schemeType1.equalsIgnoreCase(schemeType3) ||
                     schemeType2.equalsIgnoreCase(schemeType1) || schemeType2.equalsIgnoreCase(schemeType3) ||
@@ -1871,13 +1853,7 @@ public class MultiPFMFragment extends Fragment implements View.OnClickListener {
             } else if (!getBinding().editSubPfmPer4.getText().toString().matches(regexp)) {
                 viewUtils.showdialog("", R.string.lbl_sc_please_enter_valid_percentage);
                 return false;
-            } else if (ConstantsNew.TIER_TYPE.equalsIgnoreCase("T1") && getBinding().edtSubPfm4.getText().toString().contains("SCHEME E") &&
-                    Double.parseDouble(getBinding().editSubPfmPer4.getText().toString()) > 75) {
-                viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_50);
-                return false;
-            } else if (getBinding().edtSubPfm4.getText().toString().contains("SCHEME A") &&
-                    Double.parseDouble(getBinding().editSubPfmPer4.getText().toString()) > 5) {
-                viewUtils.showdialog("", R.string.lbl_sc_percentage_cannot_greater_than_5);
+            } else if (!isWithinCap(getBinding().edtSubPfm4, getBinding().editSubPfmPer4)) {
                 return false;
             } else if (schemeType1.equalsIgnoreCase(schemeType2) || schemeType1.equalsIgnoreCase(schemeType3) || schemeType1.equalsIgnoreCase(schemeType4) ||
                     schemeType2.equalsIgnoreCase(schemeType1) || schemeType2.equalsIgnoreCase(schemeType3) || schemeType2.equalsIgnoreCase(schemeType4) ||
@@ -1905,6 +1881,7 @@ public class MultiPFMFragment extends Fragment implements View.OnClickListener {
     }
 
 
+    /** The caps of one row: SCHEME E at most 75 on Tier I, SCHEME A at most 5; a breach shows its message. */
     private boolean isWithinCap(TextView sub, TextView per) {
         double value = Double.parseDouble(per.getText().toString());
         if (ConstantsNew.TIER_TYPE.equalsIgnoreCase("T1") && sub.getText().toString().contains("SCHEME E") && value > 75) {
