@@ -118,8 +118,8 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.DataObject
                         // never added twice.
                         if (!checkIfPositionAlreadyExists(all_positions, position)) {
                             all_positions.add(position);
-                            // Rebinding first resets the row and disables the field, which is why
-                            // enabling and focusing come after this call.
+                            // Rebinding restores the row from the selection, which now holds this
+                            // position, so the field is enabled; focusing comes after this call.
                             onBindViewHolder(holder, position);
                             holder.edtUnits.setEnabled(true);
                             holder.edtUnits.requestFocus();
@@ -160,17 +160,6 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.DataObject
         return false;
     }
 
-
-    /**
-     * Returns the list index of pos, or 0 when pos is absent.
-     */
-    public int getPosition(int pos) {
-        for (int i = 0; i < all_positions.size(); i++) {
-            if (pos == all_positions.get(i))
-                return i;
-        }
-        return 0;
-    }
 
     @Override
     public int getItemCount() {

@@ -46,7 +46,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
-import java.util.ConcurrentModificationException;
 import java.util.Locale;
 
 import nps.db.DataHelper;
@@ -391,21 +390,15 @@ public class AddressChange extends Fragment {
 
     /**
      * Replaces null values and the literal text "null" with "" so that checkString in
-     * setCurrentAddress does not throw. The removal and re-insertion happen while iterating
-     * a copy of keySet; a ConcurrentModificationException is still caught and the put is retried. nullCounter
-     * only ever grows here.
+     * setCurrentAddress does not throw. The removal and re-insertion happen while iterating a copy
+     * of keySet, so the map can change under the loop. nullCounter only ever grows here.
      */
     public static void nullCheckerCUrrentAddress() {
         for (String key : new ArrayList<String>(NSDLApplication.corspondance_address.keySet())) {
             if (NSDLApplication.corspondance_address.get(key) == null || NSDLApplication.corspondance_address.get(key).equalsIgnoreCase("null")) {
                 nullCounter++;
-                try {
-                    NSDLApplication.corspondance_address.remove(key);
-                    NSDLApplication.corspondance_address.put(key, "");
-                } catch (ConcurrentModificationException e) {
-                    e.printStackTrace();
-                    NSDLApplication.corspondance_address.put(key, "");
-                }
+                NSDLApplication.corspondance_address.remove(key);
+                NSDLApplication.corspondance_address.put(key, "");
             }
         }
     }

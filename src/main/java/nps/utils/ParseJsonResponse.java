@@ -2142,12 +2142,9 @@ public class ParseJsonResponse {
             for (String key : cv.keySet()) {
                 try {
                     // This needs viewUtils to be set first; the parse methods that call this
-                    // assign it from their Activity. A null value, or a null viewUtils, lands in
-                    // the NullPointerException branch and stores "". Any other encryption failure
-                    // also stores "" under the same key.
+                    // assign it from their Activity. A null value, a null viewUtils or any other
+                    // encryption failure stores "" under the same key.
                     cvtemp.put(key, viewUtils.encrypt(cv.get(key).toString()));
-                } catch(NullPointerException npe){
-                    cvtemp.put(key, "");
                 } catch (Exception ex) {
                     cvtemp.put(key, "");
                 }
