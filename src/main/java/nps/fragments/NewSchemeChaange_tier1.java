@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import nps.adapter.Scheme_adapter;
@@ -2483,15 +2484,59 @@ public class NewSchemeChaange_tier1 extends Fragment implements View.OnClickList
 		}
 		pfmSchMstForm = new PFMSchMstForm();
 		pfmSchMstForm.setPfmList(pfms);
+		// The tier 1 auto choices that sectors "0" and "1" pick from come from the same master.
+		JSONObject autoSchemes = new JSONObject(response).getJSONObject("t1AutoSchemePrefMap");
+		t1AutoSchList.clear();
+		for (Iterator<String> codes = autoSchemes.keys(); codes.hasNext(); ) {
+			String code = codes.next();
+			t1AutoSchList.add(new T1AutoScheme(code, autoSchemes.getString(code)));
+		}
 	}
 
 	public void scrollTIllBottom() {
 		main_scroll.post(() -> main_scroll.fullScroll(ScrollView.FOCUS_DOWN));
 	}
 
-	/** Submit: the Active choice goes to confirmation, the Auto choice through its checks. */
+	/**
+	 * Submit: the visible Active rows are checked and collected into schemes before confirmation,
+	 * the Auto choice goes through its checks.
+	 */
 	public void ADD_NEW_DATA() {
 		if (scheme_pref_choiced == 2) {
+			Spinner[] names = {scheme_name_layout_1, scheme_name_layout_2, scheme_name_layout_3, scheme_name_layout_4};
+			EditText[] shares = {percentage_layout_1, percentage_layout_2, percentage_layout_3, percentage_layout_4};
+			schemes.clear();
+			double total = 0;
+			try {
+				for (int i = 0; i < add_count; i++) {
+					String share = shares[i].getText().toString().trim();
+					if (names[i].getSelectedItemPosition() <= 0) {
+						viewUtils.showdialog("", R.string.lbl_sc_please_select_scheme);
+						return;
+					} else if (share.equals("") || Double.parseDouble(share) == 0) {
+						viewUtils.showdialog("", R.string.lbl_sc_please_enter_percentage);
+						return;
+					} else if (!share.matches(regexp)) {
+						viewUtils.showdialog("", R.string.lbl_sc_please_enter_valid_percentage);
+						return;
+					}
+					LinkedHashMap<String, String> row = new LinkedHashMap<>();
+					row.put("pfmName", pfm_name_layout_1.getSelectedItem().toString());
+					row.put("schemeName", names[i].getSelectedItem().toString());
+					Cursor cur = dataHelper.getSchemeIdbyName_tier1(viewUtils.encrypt(row.get("schemeName")));
+					row.put("schemeId", cur != null && cur.moveToFirst() ? viewUtils.decrypt(cur.getString(cur.getColumnIndex("schemeId"))) : "");
+					row.put("schPercentage", share);
+					schemes.add(row);
+					total += Double.parseDouble(share);
+				}
+			} catch (Exception e) {
+				viewUtils.showdialog("", R.string.lbl_sc_please_enter_valid_percentage);
+				return;
+			}
+			if (total != 100) {
+				viewUtils.showdialog("", R.string.lbl_sc_sum_of_percentage_100);
+				return;
+			}
 			showAccepectDialog();
 		} else {
 			authenticate_autochoic();

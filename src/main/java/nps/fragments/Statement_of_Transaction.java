@@ -177,10 +177,13 @@ public class Statement_of_Transaction extends Fragment {
                     }else {
                         fin_year = spinner_from_year.getSelectedItem().toString();
                         tier = spinner_tier.getSelectedItem().toString();
-                        // Only the placeholder entry is rejected here; any other entry must be in
+                        // Only the placeholder entries are rejected here; any other year must be in
                         // the "yyyy-yyyy" form that the split below relies on.
                         if (spinner_from_year.getSelectedItemPosition() == 0) {
                             Toast.makeText(mActivity, R.string.lbl_sot_select_financial_year,
+                                    Toast.LENGTH_SHORT).show();
+                        } else if (spinner_tier.getSelectedItemPosition() == 0) {
+                            Toast.makeText(mActivity, R.string.lbl_sot_select_tier,
                                     Toast.LENGTH_SHORT).show();
                         }else {
                             try {

@@ -31,6 +31,7 @@ import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import nps.networkutility.NetworkUtil;
 import nps.nps.MainActivity1;
@@ -59,6 +60,9 @@ public class SotDownloadWoker extends Worker  {
     private String status = "", statusCode = "";
     String fileName = "";
     private SotRepository repository;
+    /** Counted down once the answer or the error has been handled on the main thread. */
+    private final CountDownLatch finished = new CountDownLatch(1);
+    private boolean downloaded;
 
     public SotDownloadWoker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -76,10 +80,15 @@ public class SotDownloadWoker extends Worker  {
         repository = new SotRepository((Application) getApplicationContext());
 
 
-        // The request is only queued here. doWork returns success without waiting, so the work
-        // result does not reflect the download outcome.
+        // The request is only queued here; the work ends once its answer has been handled, so the
+        // work result reflects the download outcome.
         downloadVolley(TASK_ID, TIER, DATE);
-        return Result.success();
+        try {
+            finished.await();
+        } catch (InterruptedException e) {
+            return Result.failure();
+        }
+        return downloaded ? Result.success() : Result.failure();
     }
 
 
@@ -142,6 +151,7 @@ public class SotDownloadWoker extends Worker  {
                                 // failure branch.
                                 if (dwn.equalsIgnoreCase("success")) {
                                     successDownload(TASK_ID, TIER, fileName, DATE);
+                                    downloaded = true;
                                     showMessage("Statement downloaded");
                                 } else {
                                     //failed to download
@@ -222,7 +232,7 @@ public class SotDownloadWoker extends Worker  {
                             ConstantsNew.DOWNLOADFAILTIER = TIER;
                             showMessage(getApplicationContext().getString(R.string.lbl_mp_something_went_wrong));
                         }
-
+                        finished.countDown();
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -248,7 +258,7 @@ public class SotDownloadWoker extends Worker  {
                     exception = "Connection TimeOut! Please check your internet connection.";
                 }
                 showMessage(exception);
-
+                finished.countDown();
             }
         }) {
             // The server reports its result code in the response headers

@@ -74,6 +74,8 @@ public class AccountTest extends BackendTest {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         View screen = App.openCard(main, R.string.lbl_account_details).getView();
         App.await(() -> App.text(screen, R.id.name_label_value).length() > 0);
+        // The QR answer comes first, so it does not meet the e-PRAN request's status.
+        App.await(() -> screen.findViewById(R.id.qlLayout).getVisibility() == View.VISIBLE);
 
         screen.findViewById(R.id.btnDownloadEpran).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
@@ -90,6 +92,8 @@ public class AccountTest extends BackendTest {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         View screen = App.openCard(main, R.string.lbl_account_details).getView();
         App.await(() -> App.text(screen, R.id.name_label_value).length() > 0);
+        // The QR answer comes first, so it does not meet the e-PRAN request's status.
+        App.await(() -> screen.findViewById(R.id.qlLayout).getVisibility() == View.VISIBLE);
 
         screen.findViewById(R.id.btnDownloadEpranImage).performClick();
         App.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.imgEpran) != null);

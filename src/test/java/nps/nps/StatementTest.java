@@ -14,30 +14,51 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import nps.fragments.SohFragment;
 import nps.fragments.XIRRDetailsFragment;
 import nps.sotWorker.DownloadSotFragment;
+import nps.sotWorker.SotDownloadWoker;
 import nps.sotWorker.SotRepository;
 
 /** Statement download and history, the e-mailed statement request and the XIRR returns. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementTest extends BackendTest {
 
+    /**
+     * On a device the app's start-up provider initialises WorkManager; Robolectric starts no
+     * providers by itself. Both keep their instance in statics, and each test has another
+     * application, so the last test's instances are dropped first.
+     */
+    private static void startWorkManager() throws Exception {
+        String[][] statics = {{"androidx.startup.AppInitializer", "sInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
+        for (String[] name : statics) {
+            Field field = Class.forName(name[0]).getDeclaredField(name[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Robolectric.setupContentProvider(InitializationProvider.class, "nps.nps.androidx-startup");
+    }
+
     @Test
     public void statementDownloadSavesThePdfMarksItsRowCompleteAndTheHistoryListsIt() throws Exception {
-        // On a device the app's start-up provider initialises WorkManager; Robolectric starts no
-        // providers by itself.
-        Robolectric.setupContentProvider(InitializationProvider.class, "nps.nps.androidx-startup");
+        startWorkManager();
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         View screen = App.openCard(main, R.string.lbl_sot_statement).getView();
 
@@ -59,6 +80,27 @@ public class StatementTest extends BackendTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.btnOpen).getVisibility());
     }
 
+    @Test
+    public void aStatementDownloadThatCannotReachTheServerEndsAsFailedWork() throws Exception {
+        startWorkManager();
+        MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
+        View screen = App.openCard(main, R.string.lbl_sot_statement).getView();
+        backend.stop();
+
+        screen.findViewById(R.id.btn_submit).performClick();
+        // The work lasts until the request is answered, and its result is the download's.
+        String tag = SotDownloadWoker.class.getName();
+        App.await(() -> {
+            try {
+                List<WorkInfo> work = WorkManager.getInstance(main).getWorkInfosByTag(tag).get();
+                return !work.isEmpty() && work.get(0).getState().isFinished();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(WorkInfo.State.FAILED, WorkManager.getInstance(main).getWorkInfosByTag(tag).get().get(0).getState());
+    }
+
     /** Taps the e-mail link and waits for the screen's eligibility check. */
     private static View openEmailRequest(MainActivity1 main) {
         View sot = App.openCard(main, R.string.lbl_sot_statement).getView();
@@ -74,6 +116,11 @@ public class StatementTest extends BackendTest {
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         View screen = openEmailRequest(main);
         ((Spinner) screen.findViewById(R.id.spinner_from_year)).setSelection(1);
+        App.layout(screen);
+        App.idle();
+        // A tier left at its placeholder is asked for, not sent.
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals(main.getString(R.string.lbl_sot_select_tier), ShadowToast.getTextOfLatestToast());
         ((Spinner) screen.findViewById(R.id.spinner_tier)).setSelection(2);
         App.layout(screen);
         App.idle();

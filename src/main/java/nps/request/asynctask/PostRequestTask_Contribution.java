@@ -63,10 +63,6 @@ abstract public class PostRequestTask_Contribution extends
 			// the static method name field carries the JSON payload here
 			sohDetails = new JSONObject(PostRequestTask_Contribution.PostMethodName);		
 			
-			// Set before parsing succeeds. Any exception below still returns "success" to
-			// receiveData.
-			responseString = "success";
-			
 			ContentValues cv = new ContentValues();
 						
 			// getString throws JSONException when a key is absent, which aborts the whole save
@@ -164,7 +160,9 @@ abstract public class PostRequestTask_Contribution extends
 	
 		}
 		
-					
+			// Reached only when the whole tier1 save went through; any exception above leaves
+			// the result empty.
+			responseString = "success";
 		}catch (JSONException e) {
 			e.printStackTrace();
 		}catch(Exception e){
