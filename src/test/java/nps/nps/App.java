@@ -54,6 +54,16 @@ final class App {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // The start-up initializer and WorkManager keep their instances in statics too; each test
+        // has another application, so a test that starts them gets its own.
+        String[][] instances = {{"androidx.startup.AppInitializer", "sInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
+        for (String[] name : instances) {
+            Field instance = Class.forName(name[0]).getDeclaredField(name[1]);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         return backend;
     }
 

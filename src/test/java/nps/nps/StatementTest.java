@@ -18,7 +18,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -39,26 +38,11 @@ import nps.sotWorker.SotRepository;
 @RunWith(RobolectricTestRunner.class)
 public class StatementTest extends BackendTest {
 
-    /**
-     * On a device the app's start-up provider initialises WorkManager; Robolectric starts no
-     * providers by itself. Both keep their instance in statics, and each test has another
-     * application, so the last test's instances are dropped first.
-     */
-    private static void startWorkManager() throws Exception {
-        String[][] statics = {{"androidx.startup.AppInitializer", "sInstance"},
-                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"},
-                {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
-        for (String[] name : statics) {
-            Field field = Class.forName(name[0]).getDeclaredField(name[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        Robolectric.setupContentProvider(InitializationProvider.class, "nps.nps.androidx-startup");
-    }
-
     @Test
     public void statementDownloadSavesThePdfMarksItsRowCompleteAndTheHistoryListsIt() throws Exception {
-        startWorkManager();
+        // On a device the app's start-up provider initialises WorkManager; Robolectric starts no
+        // providers by itself.
+        Robolectric.setupContentProvider(InitializationProvider.class, "nps.nps.androidx-startup");
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         View screen = App.openCard(main, R.string.lbl_sot_statement).getView();
 
@@ -82,7 +66,7 @@ public class StatementTest extends BackendTest {
 
     @Test
     public void aStatementDownloadThatCannotReachTheServerEndsAsFailedWork() throws Exception {
-        startWorkManager();
+        Robolectric.setupContentProvider(InitializationProvider.class, "nps.nps.androidx-startup");
         MainActivity1 main = App.home(App.PRAN, App.PASSWORD);
         View screen = App.openCard(main, R.string.lbl_sot_statement).getView();
         backend.stop();
